@@ -1,0 +1,32 @@
+package com.appodeal.ads.regulator.usecases;
+
+import unnamed.CoroutineSingletons;
+import unnamed.ResultBox;
+import unnamed.SuspendContinuation;
+
+public final class ConsentFormContinuation extends SuspendContinuation{
+
+    public final ConsentUseCase consentUseCase;
+    public Object result;
+    public int label;
+
+    public ConsentFormContinuation(ConsentUseCase useCase, SuspendContinuation continuation) {
+        super(continuation);
+        this.consentUseCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Forces the top bit of label on while keeping its low bits, before execute is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object execute = consentUseCase.execute(null, false, null, null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker is returned unchanged; a finished value is wrapped in a ResultBox.
+        if (execute == coroutineSingletons) {
+            return execute;
+        }
+        return new ResultBox(execute);
+    }
+}

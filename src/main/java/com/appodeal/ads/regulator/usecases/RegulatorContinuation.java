@@ -1,0 +1,33 @@
+package com.appodeal.ads.regulator.usecases;
+
+import unnamed.CoroutineSingletons;
+import unnamed.ResultBox;
+import unnamed.SuspendContinuation;
+
+public final class RegulatorContinuation extends SuspendContinuation {
+
+    public final RegulatorUseCase useCase;
+    public Object result;
+    public int label;
+
+    public RegulatorContinuation(RegulatorUseCase regulatorUseCase, SuspendContinuation continuation) {
+        super(continuation);
+        this.useCase = regulatorUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Forces the top bit of label on while keeping its low bits, before execute is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object execute = useCase.execute(null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker is returned unchanged; a finished value is wrapped in a ResultBox.
+        if (execute == coroutineSingletons) {
+            return execute;
+        }
+        return new ResultBox(execute);
+    }
+
+}

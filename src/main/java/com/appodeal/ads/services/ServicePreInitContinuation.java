@@ -1,0 +1,38 @@
+package com.appodeal.ads.services;
+
+import com.appodeal.ads.modules.common.internal.service.Service;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.CoroutineSingletons;
+import unnamed.ResultBox;
+import unnamed.SuspendContinuation;
+
+public final class ServicePreInitContinuation extends SuspendContinuation {
+
+    public final ServiceInitializer owner;
+    public Service service;
+    public Object result;
+    public int label;
+
+    public ServicePreInitContinuation(ServiceInitializer serviceInitializer, Continuation continuation) {
+        super(continuation);
+        this.owner = serviceInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Forces the top bit of label on while keeping its low bits, before preInitialize_0E7RQCE
+        // is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object preInitialize_0E7RQCE = owner.preInitialize_0E7RQCE(null, null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker is returned unchanged; any finished value is wrapped in a
+        // ResultBox.
+        if (preInitialize_0E7RQCE == coroutineSingletons) {
+            return preInitialize_0E7RQCE;
+        }
+        return new ResultBox(preInitialize_0E7RQCE);
+    }
+}

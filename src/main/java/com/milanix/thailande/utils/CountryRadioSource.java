@@ -1,0 +1,18 @@
+package com.milanix.thailande.utils;
+
+import com.milanix.thailande.R;
+
+import unnamed.LocationUpdater;
+
+public final class CountryRadioSource extends LocationUpdater {
+    /**
+     * Built from the shared AppState and the code_pays string resource.
+     */
+    public CountryRadioSource() {
+        AppState.INSTANCE.getClass();
+        AppState appState = AppState.Companion.getInstance();
+        String string = AppState.Companion.getInstance().appContext.getString(R.string.code_pays);
+        string.getClass();
+        super(appState, string);
+    }
+}

@@ -1,0 +1,110 @@
+package com.milanix.thailande.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.radios.radiolib.objet.ObjAlarm;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+
+import unnamed.AlarmConfig;
+import unnamed.AlarmReceiverBase;
+import unnamed.AlarmScheduler;
+import unnamed.Failure;
+import unnamed.Outcome;
+import unnamed.WidgetDataStore;
+
+/**
+ * Alarm receiver whose decisions read the alarm from the widget data store and the snooze time
+ * from the alarm_ring_state preferences.
+ */
+public final class MyAlarmReceiver extends AlarmReceiverBase {
+
+    @Override
+    public final Calendar getAlarmCalendar(Context context) {
+        WidgetDataStore.Companion companion = WidgetDataStore.INSTANCE;
+        AppState.INSTANCE.getClass();
+        String storeName = AppState.STORE_NAME;
+        return companion.getInstance(context, storeName).alarm().getCalendar(true);
+    }
+
+    @Override
+    public final boolean isEnabledForToday(Context context) {
+        AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
+        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        // A snooze due within the next minute always rings
+        if (j > 0 && j <= System.currentTimeMillis() + 60000) {
+            Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=true for snooze");
+            return true;
+        }
+        WidgetDataStore.Companion companion = WidgetDataStore.INSTANCE;
+        AppState.INSTANCE.getClass();
+        String storeName = AppState.STORE_NAME;
+        // Calendar field 7 is DAY_OF_WEEK, running from 1 for Sunday to 7 for Saturday.
+        boolean zIsEnabledForDay = companion.getInstance(context, storeName).alarm().isEnabledForDay(Calendar.getInstance().get(7));
+        Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=" + zIsEnabledForDay);
+        return zIsEnabledForDay;
+    }
+
+    @Override
+    public final boolean consumeAfterRing(Context context) {
+        WidgetDataStore.Companion companion = WidgetDataStore.INSTANCE;
+        AppState.INSTANCE.getClass();
+        String storeName = AppState.STORE_NAME;
+        WidgetDataStore widgetDataStoreInstance = companion.getInstance(context, storeName);
+        ObjAlarm objAlarmAlarm = widgetDataStoreInstance.alarm();
+        // A repeating alarm is left as is. Otherwise the one-shot alarm is consumed, saved and
+        // rescheduled. The repeat flag is returned either way.
+        boolean zNeedRepeatAfterRing = objAlarmAlarm.needRepeatAfterRing();
+        if (!zNeedRepeatAfterRing) {
+            ObjAlarm objAlarmConsumeOneShotAfterRing = objAlarmAlarm.consumeOneShotAfterRing();
+            Object result;
+            try {
+                int stability = Outcome.STABILITY;
+                AppState.Companion.getInstance().dataStore().saveAlarm(objAlarmConsumeOneShotAfterRing);
+                result = Unit.INSTANCE;
+            } catch (Throwable th) {
+                int stability = Outcome.STABILITY;
+                result = new Failure(th);
+            }
+            // Store the alarm as JSON when saving it failed
+            if (Outcome.exceptionOrNull(result) != null) {
+                objAlarmConsumeOneShotAfterRing.getClass();
+                String json = new Gson().toJson(objAlarmConsumeOneShotAfterRing);
+                json.getClass();
+                widgetDataStoreInstance.putValue(40, json);
+            }
+            // Rescheduling runs whether the save succeeded or fell back to JSON.
+            AlarmScheduler.rescheduleAlarm(context, AlarmUtils.ALARM_CONFIG);
+        }
+        return zNeedRepeatAfterRing;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        // This must run before the due snooze is cleared below. Clearing first would make a snooze
+        // skip ringing on a day the alarm is off.
+        boolean zIsEnabledForToday = isEnabledForToday(context);
+        super.onReceive(context, intent);
+        AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
+        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        // Uses the same 60000 ms window as isEnabledForToday, so the snooze firing now is cleared.
+        if (j > 0 && j <= System.currentTimeMillis() + 60000) {
+            context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
+        }
+        if (zIsEnabledForToday) {
+            // A failure to show the screen is logged and does not escape the receiver.
+            try {
+                AlarmScheduler.showAlarmScreen(context, AlarmUtils.ALARM_CONFIG);
+            } catch (Exception e) {
+                Log.e("MY_DEBUG", "Unable to show alarm screen", e);
+            }
+        }
+    }
+}

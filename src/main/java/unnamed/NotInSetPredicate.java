@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NotInSetPredicate implements Function1 {
+    public final int $default;
+    public final SetSource $this_notIn;
+
+    public NotInSetPredicate(SetSource $this_notIn, int variant) {
+        this.$default = variant;
+
+        this.$this_notIn = $this_notIn;
+    }
+
+    /**
+     * True when the string is absent from the items. Both variants behave the same, and a null
+     * argument throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        String k;
+        boolean contains;
+        int variant = this.$default;
+        SetSource $this$notIn = this.$this_notIn;
+        switch(variant) {
+            default:
+                k = (String)it;
+                k.getClass();
+                contains = $this$notIn.getItems().contains(k);
+                break;
+            case 0:
+                k = (String)it;
+                k.getClass();
+                contains = $this$notIn.getItems().contains(k);
+                break;
+        }
+
+        return !contains;
+    }
+}

@@ -1,0 +1,1159 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.milanix.thailande.R;
+import com.milanix.thailande.utils.AppState;
+import com.milanix.thailande.utils.PlayerAccessor;
+import com.radios.radiolib.objet.UneRadio;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public abstract class RadioPlayerScreenKt {
+
+    /**
+     * Collects the player's view-model flows, falling back to stored defaults when there is no
+     * view model. It also wires the system music volume and Shazam state, then hands everything to
+     * RadioPlayerLayout.
+     */
+    public static final void PlayerContent(PlayerHost appMonet, ComposerHandle composerHandle, final int i) {
+        // A null host throws NullPointerException before anything is composed.
+        appMonet.getClass();
+        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) composerHandle;
+        aVar.k0(2120923388);
+        int i2 = (aVar.d(appMonet) ? 4 : 2) | i;
+        if (aVar.Z(i2 & 1, (i2 & 3) != 2)) {
+            ThemeToken defaultToken = ThemeDefaults.defaultToken;
+            AppState.Companion.getClass();
+            MutableValueState viewModelState = FlowStates.collectAsState(AppState.Companion.getInstance().getPlayer().viewModelState, aVar);
+            Object objU = aVar.U();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            // The start effect is created once and launched with Unit.INSTANCE as its key, a
+            // constant, so it does not restart because of later value changes.
+            if (objU == empty) {
+                objU = new PlayerStartEffect(2, null);
+                aVar.t0(objU);
+            }
+            Function2 startEffect = (Function2) objU;
+            Effects.launchedEffect(aVar, Unit.INSTANCE, startEffect);
+
+            // viewModelState can hold null until a view model is published. Each of the seven
+            // flows below then falls back to its own locally stored default, which keeps the same
+            // object from pass to pass.
+            MainViewModel mainViewModel = (MainViewModel) viewModelState.getValue();
+            LogLinesState logLinesState = mainViewModel != null ? mainViewModel.radioState : null;
+            MutableValueState radioState;
+            if (logLinesState == null) {
+                aVar.i0(1165009941);
+                aVar.w(false);
+                radioState = null;
+            } else {
+                aVar.i0(-1902081684);
+                radioState = FlowStates.collectAsState(logLinesState, aVar);
+                aVar.w(false);
+            }
+            if (radioState == null) {
+                aVar.i0(1165038431);
+                Object objU2 = aVar.U();
+                if (objU2 == empty) {
+                    // This is a fallback radio built entirely from UneRadio defaults and kept
+                    // across passes. It means a missing view model never hands a null radio to
+                    // RadioPlayerLayout, which rejects null with getClass().
+                    objU2 = androidx.compose.runtime.e.e(new UneRadio(0, null, null, null, null, null, null, null, 0, 0, null, null, false, false, null, false, false, null, null, null, 0, false, 4194303, null));
+                    aVar.t0(objU2);
+                }
+                radioState = (MutableValueState) objU2;
+            } else {
+                aVar.i0(-1902082160);
+            }
+            aVar.w(false);
+
+            MainViewModel mainViewModel2 = (MainViewModel) viewModelState.getValue();
+            LogLinesState logLinesState2 = mainViewModel2 != null ? mainViewModel2.playbackState : null;
+            MutableAlarmState mutableArtisteState;
+            if (logLinesState2 == null) {
+                aVar.i0(1165115093);
+                aVar.w(false);
+                mutableArtisteState = null;
+            } else {
+                aVar.i0(-1902078292);
+                mutableArtisteState = FlowStates.collectAsState(logLinesState2, aVar);
+                aVar.w(false);
+            }
+            if (mutableArtisteState == null) {
+                aVar.i0(1165137569);
+                Object objU3 = aVar.U();
+                if (objU3 == empty) {
+                    // The fallback playback value is 2. It is passed on as i and reaches
+                    // PlayButtonContent.
+                    objU3 = androidx.compose.runtime.e.b(2);
+                    aVar.t0(objU3);
+                }
+                mutableArtisteState = (FlagOwner) objU3;
+                aVar.w(false);
+            } else {
+                aVar.i0(-1902078714);
+                aVar.w(false);
+            }
+
+            MainViewModel mainViewModel3 = (MainViewModel) viewModelState.getValue();
+            LogLinesState mutableLineList = mainViewModel3 != null ? mainViewModel3.getPlayback().bufferingState : null;
+            MutableAlarmState mutableTitleState;
+            if (mutableLineList == null) {
+                aVar.i0(1165290677);
+                aVar.w(false);
+                mutableTitleState = null;
+            } else {
+                aVar.i0(-1902072628);
+                mutableTitleState = FlowStates.collectAsState(mutableLineList, aVar);
+                aVar.w(false);
+            }
+            if (mutableTitleState == null) {
+                aVar.i0(1165319012);
+                Object objU4 = aVar.U();
+                if (objU4 == empty) {
+                    objU4 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                    aVar.t0(objU4);
+                }
+                mutableTitleState = (MutableValueState) objU4;
+            } else {
+                aVar.i0(-1902073574);
+            }
+            aVar.w(false);
+
+            MainViewModel mainViewModel4 = (MainViewModel) viewModelState.getValue();
+            LogLinesState mutableQueueList = mainViewModel4 != null ? mainViewModel4.getPlayback().noNetworkState : null;
+            MutableAlarmState mutableQueueState;
+            if (mutableQueueList == null) {
+                aVar.i0(1165411701);
+                aVar.w(false);
+                mutableQueueState = null;
+            } else {
+                aVar.i0(-1902068724);
+                mutableQueueState = FlowStates.collectAsState(mutableQueueList, aVar);
+                aVar.w(false);
+            }
+            if (mutableQueueState == null) {
+                aVar.i0(1165440036);
+                Object objU5 = aVar.U();
+                if (objU5 == empty) {
+                    objU5 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                    aVar.t0(objU5);
+                }
+                mutableQueueState = (MutableValueState) objU5;
+            } else {
+                aVar.i0(-1902069732);
+            }
+            aVar.w(false);
+
+            MainViewModel mainViewModel5 = (MainViewModel) viewModelState.getValue();
+            LogLinesState mutableProgessList = mainViewModel5 != null ? mainViewModel5.getPlayback().bufferPercentState : null;
+            MutableAlarmState mutableProgessState;
+            if (mutableProgessList == null) {
+                aVar.i0(1165534709);
+                aVar.w(false);
+                mutableProgessState = null;
+            } else {
+                aVar.i0(-1902064756);
+                mutableProgessState = FlowStates.collectAsState(mutableProgessList, aVar);
+                aVar.w(false);
+            }
+            if (mutableProgessState == null) {
+                aVar.i0(1165563013);
+                Object objU6 = aVar.U();
+                if (objU6 == empty) {
+                    // The fallback buffer percent is 0. It only shows when buffering is true, as
+                    // "0%".
+                    objU6 = androidx.compose.runtime.e.b(0);
+                    aVar.t0(objU6);
+                }
+                mutableProgessState = (FlagOwner) objU6;
+            } else {
+                aVar.i0(-1902065796);
+            }
+            aVar.w(false);
+
+            MainViewModel mainViewModel6 = (MainViewModel) viewModelState.getValue();
+            LogLinesState mutableDateDebutList = mainViewModel6 != null ? mainViewModel6.getPlayback().metadataState : null;
+            MutableAlarmState mutableDateDebutState;
+            if (mutableDateDebutList == null) {
+                aVar.i0(1165652757);
+                aVar.w(false);
+                mutableDateDebutState = null;
+            } else {
+                aVar.i0(-1902060948);
+                mutableDateDebutState = FlowStates.collectAsState(mutableDateDebutList, aVar);
+                aVar.w(false);
+            }
+            if (mutableDateDebutState == null) {
+                aVar.i0(1165680999);
+                Object objU7 = aVar.U();
+                if (objU7 == empty) {
+                    // The fallback metadata is an empty string, so no subtitle is drawn and the
+                    // startup effect's first key is "".
+                    objU7 = androidx.compose.runtime.e.e("");
+                    aVar.t0(objU7);
+                }
+                mutableDateDebutState = (MutableValueState) objU7;
+            } else {
+                aVar.i0(-1902061928);
+            }
+            aVar.w(false);
+
+            MainViewModel mainViewModel7 = (MainViewModel) viewModelState.getValue();
+            MutableStateFlow iCurrentPosition = mainViewModel7 != null ? mainViewModel7.getPlayback().audioEffectState : null;
+            MutableAlarmState currentPositionState;
+            if (iCurrentPosition == null) {
+                aVar.i0(1165773781);
+                aVar.w(false);
+                currentPositionState = null;
+            } else {
+                aVar.i0(-1902057044);
+                currentPositionState = FlowStates.collectAsState(iCurrentPosition, aVar);
+                aVar.w(false);
+            }
+            if (currentPositionState == null) {
+                aVar.i0(1165802085);
+                Object objU8 = aVar.U();
+                if (objU8 == empty) {
+                    objU8 = androidx.compose.runtime.e.b(0);
+                    aVar.t0(objU8);
+                }
+                currentPositionState = (FlagOwner) objU8;
+            } else {
+                aVar.i0(-1902058084);
+            }
+            aVar.w(false);
+
+            LocalKey localContext = AndroidLocals.LOCAL_CONTEXT;
+            // This context goes to the share action. The second read of the same local, further
+            // down, only derives the application context.
+            final Context context = (Context) aVar.p(localContext);
+            Object objU9 = aVar.U();
+            if (objU9 == empty) {
+                objU9 = Effects.createCoroutineScope(aVar);
+                aVar.t0(objU9);
+            }
+            final CoroutineScope coroutineScope = (CoroutineScope) objU9;
+            PlayerSource playerSource = AppState.Companion.getInstance().getPlayer();
+            playerSource.getClass();
+            // The cast throws ClassCastException if the app's player is not a PlayerAccessor. The
+            // isPlaying flow is read only through that type.
+            final MutableAlarmState isPlayingState = FlowStates.collectAsState(((PlayerAccessor) playerSource).isPlaying, aVar);
+            Object objU10 = aVar.U();
+            if (objU10 == empty) {
+                objU10 = androidx.compose.runtime.e.b(0);
+                aVar.t0(objU10);
+            }
+            // The Shazam step starts at 0. The layout treats 1 as listening, 2 as no result and 3
+            // as a result shown. Anything else is idle.
+            FlagOwner counterState = (FlagOwner) objU10;
+            Object objU11 = aVar.U();
+            if (objU11 == empty) {
+                // A null result means nothing has been recognised. The layout shows a result only
+                // when this is non-null at step 3.
+                objU11 = androidx.compose.runtime.e.e(null);
+                aVar.t0(objU11);
+            }
+            final MutableValueState shazamResultState = (MutableValueState) objU11;
+            String dateDebut = (String) mutableDateDebutState.getValue();
+            UneRadio currentRadio = (UneRadio) radioState.getValue();
+            boolean z4 = aVar.n(isPlayingState);
+            Object objU12 = aVar.U();
+            // The startup coroutine is rebuilt whenever the check on isPlayingState reports true.
+            // It shares the step counter and the result holder with the Shazam click and clear
+            // actions.
+            if (z4 || objU12 == empty) {
+                objU12 = new AppStartupCoroutine(isPlayingState, counterState, shazamResultState, null);
+                aVar.t0(objU12);
+            }
+            Function2 startupEffect = (Function2) objU12;
+            int radioStable = UneRadio.$stable;
+            // The effect is keyed on the metadata string and the current radio. A new title or a
+            // new station restarts it with the same step and result holders.
+            Effects.launchedEffectTwoKeys(dateDebut, currentRadio, startupEffect, aVar);
+            Boolean isPlaying = (Boolean) isPlayingState.getValue();
+            // Throws NullPointerException if the isPlaying flow ever holds null, because the value
+            // is used below as an effect key and as a boolean.
+            isPlaying.getClass();
+            boolean z5 = aVar.n(isPlayingState);
+            Object objU13 = aVar.U();
+            if (z5 || objU13 == empty) {
+                objU13 = new CoroutineTaskDispatcher(isPlayingState, counterState, null, 13);
+                aVar.t0(objU13);
+            }
+            Effects.launchedEffect(aVar, isPlaying, (Function2) objU13);
+            final Context context2 = (Context) aVar.p(localContext);
+            boolean z6 = aVar.n(context2);
+            Object objU14 = aVar.U();
+            if (z6 || objU14 == empty) {
+                // The application context outlives this screen. The AudioManager and the volume
+                // observer built from it therefore do not hold on to the screen's own context.
+                objU14 = context2.getApplicationContext();
+                aVar.t0(objU14);
+            }
+            Context applicationContext = (Context) objU14;
+            boolean z7 = aVar.n(applicationContext);
+            Object objU15 = aVar.U();
+            if (z7 || objU15 == empty) {
+                // getClass() turns a missing audio service into a NullPointerException here rather
+                // than a failed cast later.
+                Object systemService = applicationContext.getSystemService("audio");
+                systemService.getClass();
+                objU15 = (AudioManager) systemService;
+                aVar.t0(objU15);
+            }
+            final AudioManager audioManager = (AudioManager) objU15;
+            boolean z8 = aVar.n(audioManager);
+            Object objU16 = aVar.U();
+            if (z8 || objU16 == empty) {
+                // Stream 3 is AudioManager.STREAM_MUSIC. The maximum is read once per AudioManager
+                // and reused as the slider's scale.
+                objU16 = audioManager.getStreamMaxVolume(3);
+                aVar.t0(objU16);
+            }
+            final int iIntValue = ((Number) objU16).intValue();
+            boolean z9 = aVar.n(audioManager);
+            Object objU17 = aVar.U();
+            if (z9 || objU17 == empty) {
+                // The starting volume is read once per AudioManager. After that, volumeState
+                // changes only through whatever writes it, such as the observer built below.
+                objU17 = androidx.compose.runtime.e.b(audioManager.getStreamVolume(3));
+                aVar.t0(objU17);
+            }
+            final FlagOwner volumeState = (FlagOwner) objU17;
+            // The observer is rebuilt if the context, the manager or the volume holder differs.
+            // Its registration is keyed on the context and manager only.
+            boolean zD = aVar.d(applicationContext) | aVar.d(audioManager) | aVar.n(volumeState);
+            Object objU18 = aVar.U();
+            if (zD || objU18 == empty) {
+                objU18 = new VolumeObserverEffect(applicationContext, audioManager, volumeState);
+                aVar.t0(objU18);
+            }
+            // The observer receives volumeState so that volume changes made outside this screen,
+            // for example with the hardware keys, reach the slider.
+            Effects.disposableEffectTwoKeys(applicationContext, audioManager, (Function1) objU18, aVar);
+            int iF = ((IntValueState) volumeState).getIntValue();
+            boolean z10 = aVar.a(iIntValue) | aVar.d(audioManager);
+            Object objU19 = aVar.U();
+            if (z10 || objU19 == empty) {
+                // Stream 3 is the same music stream that was read above. The setter also receives
+                // the maximum, since the slider reports a fraction rather than a volume step.
+                objU19 = new StreamVolumeSetter(iIntValue, audioManager, 3);
+                aVar.t0(objU19);
+            }
+            Function1 onVolumeChange = (Function1) objU19;
+            // This is built fresh on every pass from the current and maximum volume. That is why
+            // the slide handler below is checked against this object.
+            VolumeControllerState volumeControllerState = new VolumeControllerState(iF, iIntValue, onVolumeChange);
+            String strD = StringResources.getString(R.string.url_api, aVar);
+            String strD2 = StringResources.getString(R.string.text_share_application_player_ligne1, aVar);
+            String strD3 = StringResources.getString(R.string.text_share_application_player_ligne2, aVar);
+            UneRadio radio = (UneRadio) radioState.getValue();
+            int playback = ((Number) mutableArtisteState.getValue()).intValue();
+            // Unboxing throws NullPointerException if a view-model flow emits null here. The same
+            // holds for the other Boolean and Number reads below.
+            boolean buffering = (Boolean) mutableTitleState.getValue();
+            boolean noNetwork = (Boolean) mutableQueueState.getValue();
+            int bufferPercent = ((Number) mutableProgessState.getValue()).intValue();
+            String metadata = (String) mutableDateDebutState.getValue();
+            int audioEffect = ((Number) currentPositionState.getValue()).intValue();
+            boolean listening = (Boolean) isPlayingState.getValue();
+            int shazamStep = ((IntValueState) counterState).getIntValue();
+            SongMatch shazamResult = (SongMatch) shazamResultState.getValue();
+            boolean z11 = aVar.n(radioState);
+            Object objU20 = aVar.U();
+            if (z11 || objU20 == empty) {
+                objU20 = new StateAction(radioState, 14);
+                aVar.t0(objU20);
+            }
+            Function0 onRadioImageClick = (Function0) objU20;
+            Object objU21 = aVar.U();
+            if (objU21 == empty) {
+                objU21 = new IndexedAction(7);
+                aVar.t0(objU21);
+            }
+            Function0 onPreviousClick = (Function0) objU21;
+            boolean z12 = aVar.n(radioState);
+            Object objU22 = aVar.U();
+            if (z12 || objU22 == empty) {
+                objU22 = new StateAction(radioState, 15);
+                aVar.t0(objU22);
+            }
+            Function0 onPlayClick = (Function0) objU22;
+            Object objU23 = aVar.U();
+            if (objU23 == empty) {
+                objU23 = new IndexedAction(8);
+                aVar.t0(objU23);
+            }
+            Function0 onNextClick = (Function0) objU23;
+            boolean z13 = aVar.n(viewModelState);
+            Object objU24 = aVar.U();
+            if (z13 || objU24 == empty) {
+                objU24 = new StateAction(viewModelState, 16);
+                aVar.t0(objU24);
+            }
+            Function0 onSideClick = (Function0) objU24;
+            // The share text is built from the current radio state, both message lines and the API
+            // string. A change in any of them replaces the action.
+            boolean z14 = aVar.n(radioState) | aVar.n(strD2) | aVar.n(strD3) | aVar.n(strD) | aVar.d(context);
+            Object objU25 = aVar.U();
+            if (z14 || objU25 == empty) {
+                ShareRadioAction shareRadioAction = new ShareRadioAction(radioState, strD2, strD3, strD, context);
+                aVar.t0(shareRadioAction);
+                objU25 = shareRadioAction;
+            }
+            Function0 onShareClick = (Function0) objU25;
+            // The alarm action is tied to both the host and the radio state, so opening an alarm
+            // always uses the station currently shown.
+            boolean z15 = aVar.n(radioState) | aVar.d(appMonet);
+            Object objU26 = aVar.U();
+            if (z15 || objU26 == empty) {
+                objU26 = new HostRadioAction(0, appMonet, radioState);
+                aVar.t0(objU26);
+            }
+            Function0 onAlarmClick = (Function0) objU26;
+            // The Shazam click action needs the coroutine scope, so it is rebuilt if the scope or
+            // the isPlaying holder changes. It writes to the same step counter and result holder
+            // as the startup effect.
+            boolean z16 = aVar.n(isPlayingState) | aVar.d(coroutineScope);
+            Object objU27 = aVar.U();
+            if (z16 || objU27 == empty) {
+                objU27 = new ScopedAction(coroutineScope, isPlayingState, counterState, shazamResultState, 4);
+                aVar.t0(objU27);
+            }
+            Function0 onShazamClick = (Function0) objU27;
+            Object objU28 = aVar.U();
+            if (objU28 == empty) {
+                // Clearing only needs the step counter and the result holder. Both are stored
+                // once, so this action is built once.
+                objU28 = new PairAction(29, counterState, shazamResultState);
+                aVar.t0(objU28);
+            }
+            Function0 onShazamClear = (Function0) objU28;
+            boolean zD2 = aVar.d(appMonet);
+            Object objU29 = aVar.U();
+            if (zD2 || objU29 == empty) {
+                objU29 = new HostAction(appMonet, 17);
+                aVar.t0(objU29);
+            }
+            Function0 onEffectClick = (Function0) objU29;
+            boolean zD3 = aVar.d(volumeControllerState);
+            Object objU30 = aVar.U();
+            if (zD3 || objU30 == empty) {
+                objU30 = new VolumeAction(volumeControllerState, 5);
+                aVar.t0(objU30);
+            }
+            Function1 onVolumeSlide = (Function1) objU30;
+            PlayerLambdas.INSTANCE.getClass();
+            ComposableBlock extraButton = PlayerLambdas.extraButtonContent;
+            // Both RadioPlayerLayout and this function must accept the same parameter order. The
+            // three trailing ints are flag words matching that order.
+            RadioPlayerLayout(radio, playback, buffering, noNetwork, bufferPercent, metadata, audioEffect, volumeControllerState.volume, volumeControllerState.maxVolume, listening, shazamStep, shazamResult, onRadioImageClick, onPreviousClick, onPlayClick, onNextClick, onSideClick, onShareClick, onAlarmClick, onShazamClick, onShazamClear, onEffectClick, onVolumeSlide, extraButton, aVar, radioStable, 199680, 3078);
+        } else {
+            aVar.c0();
+        }
+        ScopeUpdateScope scopeUpdate = aVar.A();
+        if (scopeUpdate != null) {
+            // This re-runs PlayerContent with the same host and flags when only this scope must
+            // recompose.
+            scopeUpdate.updateBlock = new RestartAction(appMonet, i, 4);
+        }
+    }
+
+    /**
+     * This writes the int straight into the holder, with no clamping against the stream maximum.
+     */
+    public static final void setVolume(FlagOwner flagOwner, int i) {
+        ((IntValueState) flagOwner).setIntValue(i);
+    }
+
+    /**
+     * Draws the player panel. That covers the header with the logo and action buttons, the station
+     * name and status line, the Shazam row, the playback controls and the volume slider. i is the
+     * playback value, z buffering, z2 no network, i2 the buffer percent, str the metadata, i3 the
+     * audio effect, i4 and i5 the volume and its maximum, z3 listening, and i6 the Shazam step.
+     */
+    public static final void RadioPlayerLayout(UneRadio uneRadio, int i, boolean z, boolean z2, int i2, String str, int i3, int i4, int i5, boolean z3, int i6, SongMatch shazamResult, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function1 function1, Function2 function2, ComposerHandle composerHandle, final int i7, final int i8, final int i9) {
+        // Every parameter except shazamResult must be non-null. A null one throws
+        // NullPointerException here, before any layout is built.
+        uneRadio.getClass();
+        str.getClass();
+        function0.getClass();
+        function02.getClass();
+        function03.getClass();
+        function04.getClass();
+        function05.getClass();
+        function06.getClass();
+        function07.getClass();
+        function08.getClass();
+        function09.getClass();
+        function010.getClass();
+        function1.getClass();
+        function2.getClass();
+        androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) composerHandle;
+        aVar.k0(808880693);
+        // Changed-flags of the parameters, used to decide whether this call can be skipped
+        int i10 = (i7 & 6) == 0 ? i7 | (((i7 & 8) == 0 ? aVar.n(uneRadio) : aVar.d(uneRadio)) ? 4 : 2) : i7;
+        if ((i7 & 48) == 0) {
+            i10 |= aVar.a(i) ? 32 : 16;
+        }
+        if ((i7 & 384) == 0) {
+            i10 |= aVar.c(z) ? 256 : 128;
+        }
+        if ((i7 & 3072) == 0) {
+            i10 |= aVar.c(z2) ? 2048 : 1024;
+        }
+        if ((i7 & 24576) == 0) {
+            i10 |= aVar.a(i2) ? 16384 : 8192;
+        }
+        if ((196608 & i7) == 0) {
+            i10 |= aVar.n(str) ? 131072 : 65536;
+        }
+        if ((1572864 & i7) == 0) {
+            i10 |= aVar.a(i3) ? 1048576 : 524288;
+        }
+        if ((12582912 & i7) == 0) {
+            i10 |= aVar.a(i4) ? 8388608 : 4194304;
+        }
+        if ((100663296 & i7) == 0) {
+            i10 |= aVar.a(i5) ? 67108864 : 33554432;
+        }
+        if ((805306368 & i7) == 0) {
+            i10 |= aVar.c(z3) ? 536870912 : 268435456;
+        }
+        int i11 = (i8 & 6) == 0 ? i8 | (aVar.a(i6) ? 4 : 2) : i8;
+        if ((i8 & 48) == 0) {
+            i11 |= aVar.d(shazamResult) ? 32 : 16;
+        }
+        if ((i8 & 384) == 0) {
+            i11 |= aVar.d(function0) ? 256 : 128;
+        }
+        if ((24576 & i8) == 0) {
+            i11 |= aVar.d(function03) ? 16384 : 8192;
+        }
+        if ((1572864 & i8) == 0) {
+            i11 |= aVar.d(function05) ? 1048576 : 524288;
+        }
+        if ((12582912 & i8) == 0) {
+            i11 |= aVar.d(function06) ? 8388608 : 4194304;
+        }
+        if ((100663296 & i8) == 0) {
+            i11 |= aVar.d(function07) ? 67108864 : 33554432;
+        }
+        if ((805306368 & i8) == 0) {
+            i11 |= aVar.d(function08) ? 536870912 : 268435456;
+        }
+        int i12 = (i9 & 48) == 0 ? i9 | (aVar.d(function010) ? 32 : 16) : i9;
+        if ((i9 & 384) == 0) {
+            i12 |= aVar.d(function1) ? 256 : 128;
+        }
+        // Only the values probed above feed the three flag words. function02, function04,
+        // function09 and function2 are passed through without a probe, so they never affect this
+        // decision.
+        if (aVar.Z(i10 & 1, (i10 & 306783379) != 306783378 || (i11 & 306783379) != 306783378 || (i12 & 1171) != 1170)) {
+            ThemeToken defaultToken = ThemeDefaults.defaultToken;
+            SliderColorDefaults sliderDefaults = SliderColorDefaults.INSTANCE;
+            ColorValue.Companion.getClass();
+            long textColor = ColorValue.TEXT_PRIMARY;
+            long buttonBackground = AppColors.BUTTON_BACKGROUND;
+            long inactiveTrack = ColorValue.TRACK_INACTIVE;
+            ColorValueCompanion colorCompanion = ColorValue.Companion;
+            colorCompanion.getClass();
+            long neutral = ColorValue.NEUTRAL;
+            colorCompanion.getClass();
+            colorCompanion.getClass();
+            colorCompanion.getClass();
+            colorCompanion.getClass();
+            colorCompanion.getClass();
+            colorCompanion.getClass();
+            ThemeToken defaultToken2 = ThemeDefaults.defaultToken;
+            SliderColors themeSliderColors = SliderColorDefaults.fromColors((ThemeColors) aVar.p(ThemeLocals.LOCAL_COLORS));
+            // 16L is the unspecified color: fall back to the theme's slider color
+            long thumb = textColor != 16L ? textColor : themeSliderColors.thumbColor;
+            long activeTrack = buttonBackground != 16L ? buttonBackground : themeSliderColors.activeTrackColor;
+            // One neutral color covers the active and inactive ticks and every disabled part. Only
+            // the thumb and the two tracks get their own colors.
+            long activeTick = neutral != 16L ? neutral : themeSliderColors.activeTickColor;
+            long inactiveTrackColor = inactiveTrack != 16L ? inactiveTrack : themeSliderColors.inactiveTrackColor;
+            long inactiveTick = neutral != 16L ? neutral : themeSliderColors.inactiveTickColor;
+            long disabledThumb = neutral != 16L ? neutral : themeSliderColors.disabledThumbColor;
+            long disabledActiveTrack = neutral != 16L ? neutral : themeSliderColors.disabledActiveTrackColor;
+            long disabledActiveTick = neutral != 16L ? neutral : themeSliderColors.disabledActiveTickColor;
+            long disabledInactiveTrack = neutral != 16L ? neutral : themeSliderColors.disabledInactiveTrackColor;
+            long disabledInactiveTick = neutral != 16L ? neutral : themeSliderColors.disabledInactiveTickColor;
+            SliderColors sliderColors = new SliderColors(thumb, activeTrack, activeTick, inactiveTrackColor, inactiveTick, disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick, null);
+            // A radio whose ID is -1 gets an empty column with no children. Header, info, controls
+            // and slider exist only in the else branch.
+            if (uneRadio.getID() == -1) {
+                aVar.i0(-1695823533);
+                VerticalArrangement top = Arrangements.TOP;
+                AlignmentCompanion.INSTANCE.getClass();
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignments.COLUMN_START, aVar, 0);
+                int hashCode = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues localValues = aVar.G();
+                UiModifier materialized = ModifierMaterializer.materialize(aVar, EmptyModifier.INSTANCE);
+                UiNodeFactory.Companion.getClass();
+                NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                // If reportInvalidApplier returns normally, throw null still ends this call with a
+                // NullPointerException, so no layout node is created here.
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, columnPolicy, androidx.compose.ui.node.a.f);
+                NodeUpdater.set(aVar, localValues, androidx.compose.ui.node.a.e);
+                NodeUpdater.set(aVar, hashCode, androidx.compose.ui.node.a.g);
+                NodeUpdater.init(aVar, androidx.compose.ui.node.a.h);
+                NodeUpdater.set(aVar, materialized, androidx.compose.ui.node.a.d);
+                aVar.y();
+                aVar.z();
+            } else {
+                aVar.i0(-1695359649);
+                EmptyModifier modifier = EmptyModifier.INSTANCE;
+                UiModifier fillModifier = androidx.compose.foundation.layout.b.b(modifier);
+                UiModifier backgroundModifier = Backgrounds.background(AppColors.PANEL_BACKGROUND, fillModifier);
+                float padding = Dimens.PADDING;
+                UiModifier paddedModifier = Paddings.padding(backgroundModifier, padding);
+                VerticalArrangement top = Arrangements.TOP;
+                AlignmentCompanion.INSTANCE.getClass();
+                BoxAlignment.Horizontal columnStart = Alignments.COLUMN_START;
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, columnStart, aVar, 0);
+                int hashCode = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues localValues = aVar.G();
+                UiModifier materialized = ModifierMaterializer.materialize(aVar, paddedModifier);
+                UiNodeFactory.Companion.getClass();
+                NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+                NodeUpdater.set(aVar, columnPolicy, setMeasurePolicy);
+                NodeSetter setLocalValues = androidx.compose.ui.node.a.e;
+                NodeUpdater.set(aVar, localValues, setLocalValues);
+                Integer hashValue = hashCode;
+                NodeSetter setHash = androidx.compose.ui.node.a.g;
+                NodeUpdater.set(aVar, hashValue, setHash);
+                NodeAction applyHash = androidx.compose.ui.node.a.h;
+                NodeUpdater.init(aVar, applyHash);
+                NodeSetter setModifier = androidx.compose.ui.node.a.d;
+                NodeUpdater.set(aVar, materialized, setModifier);
+
+                // Header: radio logo and the small action buttons
+                UiModifier headerModifier = androidx.compose.foundation.layout.b.b(modifier);
+                SpacedArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+                RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, Alignments.ROW_TOP, aVar, 54);
+                int headerHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues headerLocals = aVar.G();
+                UiModifier headerMaterialized = ModifierMaterializer.materialize(aVar, headerModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, headerPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, headerLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(headerHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, headerMaterialized, setModifier);
+                Context context = (Context) aVar.p(AndroidLocals.LOCAL_CONTEXT);
+                ScreenDensity density = (ScreenDensity) aVar.p(UiLocals.LOCAL_DENSITY);
+                ImageScale defaultScale = ImageScales.DEFAULT;
+                // The logo request is sized in pixels for a 48 dp box. At density 2.75 that is 132
+                // by 132 pixels.
+                int sizePx = density.roundToPx(48.0F);
+                String urlImageMini = uneRadio.getURL_IMAGE_MINI();
+                // The request is rebuilt when any of the three checks reports true, so a new logo
+                // URL or a density change produces a new load.
+                boolean z4 = aVar.n(context) | aVar.n(urlImageMini) | aVar.a(sizePx);
+                Object objU = aVar.U();
+                EmptyValue empty = ComposerConstants.EMPTY;
+                if (z4 || objU == empty) {
+                    ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(context);
+                    builder.data = uneRadio.getURL_IMAGE_MINI();
+                    builder.size(sizePx, sizePx);
+                    builder.precision = ScalePrecision.INEXACT;
+                    objU = builder.build();
+                    aVar.t0(objU);
+                }
+                ImageLoadRequest imageRequest = (ImageLoadRequest) objU;
+                ScaleTypes.Companion.getClass();
+                CropScale cropScale = CropScale.INSTANCE;
+                UiModifier imageModifier = Backgrounds.backgroundWithShape(LayoutUtils.clip(androidx.compose.foundation.layout.b.h(modifier, 48.0F), Shapes.rounded(8.0F)), buttonBackground, Shapes.rounded(8.0F));
+                ImagePainter fallbackPainter = Painters.painterResource(R.mipmap.microphone_margin, 0, aVar);
+                // The same mipmap is used as both placeholder and error image. A failed logo load
+                // therefore looks the same as one still loading.
+                coil.compose.g.a(imageRequest, imageModifier, Painters.painterResource(R.mipmap.microphone_margin, 0, aVar), fallbackPainter, aVar);
+                float spacingMedium = Dimens.SPACING_MEDIUM;
+                SpacedByArrangement buttonsArrangement = Arrangements.spacedBy(spacingMedium);
+                BoxAlignment.Vertical rowCenter = Alignments.ROW_CENTER;
+                RowPolicy buttonsPolicy = RowLayout.measurePolicy(buttonsArrangement, rowCenter, aVar, 54);
+                int buttonsHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues buttonsLocals = aVar.G();
+                UiModifier buttonsMaterialized = ModifierMaterializer.materialize(aVar, modifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, buttonsPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, buttonsLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(buttonsHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, buttonsMaterialized, setModifier);
+
+                UiModifier effectBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.c(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
+                // The effect button's click action is rebuilt only when function010's flag bits,
+                // the 0x70 mask, equal 32.
+                int effectChanged = (i12 & 0x70) == 32 ? 1 : 0;
+                Object objU2 = aVar.U();
+                if (effectChanged != 0 || objU2 == empty) {
+                    objU2 = new InvokeAction(12, function010);
+                    aVar.t0(objU2);
+                }
+                UiModifier effectModifier = Paddings.paddingSymmetric(androidx.compose.foundation.b.c(effectBackground, false, null, (Function0) objU2, 15), spacingMedium, 0.0F, 2);
+                HorizontalArrangement start = Arrangements.START;
+                RowPolicy effectPolicy = RowLayout.measurePolicy(start, rowCenter, aVar, 48);
+                int effectHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues effectLocals = aVar.G();
+                UiModifier effectMaterialized = ModifierMaterializer.materialize(aVar, effectModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, effectPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, effectLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(effectHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, effectMaterialized, setModifier);
+                UiModifier adjustmentsIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F);
+                IconRenderer iconRenderer = IconRenderer.INSTANCE;
+                iconRenderer.icon(R.mipmap.adjustments, adjustmentsIcon, null, null, aVar, 32816, 12);
+                float spacingSmall = Dimens.SPACING_SMALL;
+                Spacers.spacer(aVar, androidx.compose.foundation.layout.b.k(modifier, spacingSmall));
+                // Only 0 reads as "OFF". Any other audio-effect value, including negative ones,
+                // reads as "ON".
+                String effectLabel = i3 == 0 ? "OFF" : "ON";
+                long textTiny = Dimens.TEXT_TINY;
+                FontWeightValue.Companion.getClass();
+                FontWeightValue emphasis = FontWeightValue.EMPHASIS;
+                Texts.text(effectLabel, null, textColor, textTiny, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, aVar, 1597824, 0, 262058);
+                aVar.y();
+
+                UiModifier shareBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.h(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
+                // Share is rebuilt only when function06's flag bits equal 8388608.
+                int shareChanged = (i11 & 0x1c00000) == 8388608 ? 1 : 0;
+                Object objU3 = aVar.U();
+                if (shareChanged != 0 || objU3 == empty) {
+                    objU3 = new InvokeAction(13, function06);
+                    aVar.t0(objU3);
+                }
+                UiModifier shareModifier = androidx.compose.foundation.b.c(shareBackground, false, null, (Function0) objU3, 15);
+                BoxAlignment boxCenter = Alignments.BOX_CENTER;
+                BoxPolicy sharePolicy = BoxLayout.measurePolicy(boxCenter, false);
+                int shareHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues shareLocals = aVar.G();
+                UiModifier shareMaterialized = ModifierMaterializer.materialize(aVar, shareModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, sharePolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, shareLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(shareHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, shareMaterialized, setModifier);
+                iconRenderer.icon(R.mipmap.share_2, androidx.compose.foundation.layout.b.h(modifier, 20.0F), null, null, aVar, 32816, 12);
+                aVar.y();
+
+                UiModifier alarmBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.h(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
+                // Alarm is rebuilt only when function07's flag bits equal 67108864.
+                int alarmChanged = (i11 & 0xe000000) == 67108864 ? 1 : 0;
+                Object objU4 = aVar.U();
+                if (alarmChanged != 0 || objU4 == empty) {
+                    objU4 = new InvokeAction(14, function07);
+                    aVar.t0(objU4);
+                }
+                UiModifier alarmModifier = androidx.compose.foundation.b.c(alarmBackground, false, null, (Function0) objU4, 15);
+                BoxPolicy alarmPolicy = BoxLayout.measurePolicy(boxCenter, false);
+                int alarmHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues alarmLocals = aVar.G();
+                UiModifier alarmMaterialized = ModifierMaterializer.materialize(aVar, alarmModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, alarmPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, alarmLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(alarmHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, alarmMaterialized, setModifier);
+                iconRenderer.icon(R.mipmap.alarm_w, androidx.compose.foundation.layout.b.h(modifier, 20.0F), null, null, aVar, 32816, 12);
+                aVar.y();
+
+                UiModifier extraBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.h(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
+                BoxPolicy extraPolicy = BoxLayout.measurePolicy(boxCenter, false);
+                int extraHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues extraLocals = aVar.G();
+                UiModifier extraMaterialized = ModifierMaterializer.materialize(aVar, extraBackground);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, extraPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, extraLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(extraHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, extraMaterialized, setModifier);
+                // The extra button's content comes from the caller and is drawn inside a fixed 36
+                // by 36 box with the button background.
+                function2.invoke(aVar, 6);
+                aVar.y();
+                aVar.y();
+                aVar.y();
+                Spacers.spacer(aVar, androidx.compose.foundation.layout.b.c(modifier, padding));
+
+                // Radio name, status line and Shazam row
+                UiModifier infoModifier = androidx.compose.foundation.layout.b.b(modifier);
+                ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(top, columnStart, aVar, 0);
+                int infoHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues infoLocals = aVar.G();
+                UiModifier infoMaterialized = ModifierMaterializer.materialize(aVar, infoModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, infoPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, infoLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(infoHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, infoMaterialized, setModifier);
+                String nom = uneRadio.getNOM();
+                long textTitle = Dimens.TEXT_TITLE;
+                // The station name is limited to one line.
+                Texts.text(nom, Paddings.textModifier(), textColor, textTitle, emphasis, null, 0L, null, null, 0L, 0, false, 1, 0, null, aVar, 1597872, 24576, 245672);
+                String subtitle;
+                // A recognised song replaces the stream metadata only at step 3, and only when a
+                // result is actually present. For example, title "Intro" and artist "Band" become
+                // "Intro - Band". At step 3 with a null result, the metadata string is used
+                // instead.
+                if (i6 == 3 && shazamResult != null) {
+                    subtitle = Strings.concat(shazamResult.getTitle(), " - ", shazamResult.getArtist());
+                } else if (str.length() == 0) {
+                    subtitle = "";
+                } else {
+                    subtitle = str;
+                }
+                // The status line has a fixed priority. No network comes first, then buffering,
+                // then the subtitle. If none applies, nothing is drawn and the row height
+                // collapses.
+                if (z2) {
+                    aVar.i0(292224605);
+                    String noNetwork = StringResources.getString(R.string.no_network, aVar);
+                    long statusColor = AppColors.STATUS_TEXT;
+                    long textSmall = Dimens.TEXT_SMALL;
+                    Texts.text(noNetwork, Paddings.textModifier(), statusColor, textSmall, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, aVar, 25008, 24576, 245736);
+                    aVar.z();
+                } else if (z) {
+                    aVar.i0(292554879);
+                    // Values of 100 or more show a spinner instead of a percentage. Lower values
+                    // show a number, for example 45 becomes "45%".
+                    if (i2 >= 100) {
+                        aVar.i0(292597287);
+                        ProgressIndicators.circular(AppColors.STATUS_TEXT, Dimens.TEXT_SMALL, null, 0L, 0, 0, aVar, 54);
+                        aVar.z();
+                    } else {
+                        aVar.i0(292812830);
+                        Texts.text(i2 + "%", null, AppColors.STATUS_TEXT, Dimens.TEXT_SMALL, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, aVar, 24960, 0, 262122);
+                        aVar.z();
+                    }
+                    aVar.z();
+                } else if (subtitle.length() > 0) {
+                    aVar.i0(293016407);
+                    long statusColor = AppColors.STATUS_TEXT;
+                    long textSmall = Dimens.TEXT_SMALL;
+                    Texts.text(subtitle, Paddings.textModifier(), statusColor, textSmall, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, aVar, 25008, 24576, 245736);
+                    aVar.z();
+                } else {
+                    aVar.i0(293286045);
+                    aVar.z();
+                }
+                UiModifier shazamFill = androidx.compose.foundation.layout.b.b(modifier);
+                // The whole Shazam row cannot be clicked while z3 is true, which prevents a second
+                // listen from starting during one already running.
+                boolean shazamEnabled = !z3;
+                // The click action is rebuilt only when the flag bits for i6 or function08 show a
+                // change. The step value is captured inside it, so a stale step would route the
+                // click wrongly.
+                int shazamChanged = ((i11 & 0xe) == 4 ? 1 : 0) | ((i11 & 0x70000000) == 536870912 ? 1 : 0);
+                Object objU5 = aVar.U();
+                if (shazamChanged != 0 || objU5 == empty) {
+                    objU5 = new ShazamClickAction(i6, function09, function08, 2);
+                    aVar.t0(objU5);
+                }
+                UiModifier shazamModifier = androidx.compose.foundation.b.c(shazamFill, shazamEnabled, null, (Function0) objU5, 14);
+                RowPolicy shazamPolicy = RowLayout.measurePolicy(start, rowCenter, aVar, 48);
+                int shazamHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues shazamLocals = aVar.G();
+                UiModifier shazamMaterialized = ModifierMaterializer.materialize(aVar, shazamModifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, shazamPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, shazamLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(shazamHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, shazamMaterialized, setModifier);
+                // Step 3 swaps the animated icon row for the result row. Its clear icon calls
+                // function09, so the step and the result are reset from outside this layout.
+                if (i6 == 3) {
+                    aVar.i0(277142390);
+                    UiModifier playlistIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F);
+                    long accent = ColorValue.ACCENT;
+                    iconRenderer.icon(R.mipmap.playlist, playlistIcon, null, new ColorValue(accent), aVar, 35888, 4);
+                    Spacers.spacer(aVar, androidx.compose.foundation.layout.b.k(modifier, spacingSmall));
+                    String listenOn = TextJoin.join(StringResources.getString(R.string.shazam_listen_on, aVar), " YouTube, Spotify, Amazon Music");
+                    long textSmall = Dimens.TEXT_SMALL;
+                    TextOverflowValue.Companion.getClass();
+                    int ellipsis = TextOverflowValue.ELLIPSIS;
+                    Texts.text(listenOn, new WeightModifier(1.0F, true), accent, textSmall, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, aVar, 24960, 24960, 241640);
+                    Spacers.spacer(aVar, androidx.compose.foundation.layout.b.k(modifier, spacingMedium));
+                    UiModifier clearIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F);
+                    Object objU6 = aVar.U();
+                    if (objU6 == empty) {
+                        objU6 = new InvokeAction(15, function09);
+                        aVar.t0(objU6);
+                    }
+                    // The clear action is stored once and calls function09. The content
+                    // description is the only accessible label in this row.
+                    iconRenderer.icon(R.mipmap.x, androidx.compose.foundation.b.c(clearIcon, false, null, (Function0) objU6, 15), "Clear Shazam Result", new ColorValue(accent), aVar, 36224, 0);
+                    aVar.z();
+                } else {
+                    aVar.i0(278461750);
+                    InfiniteTransitionState transition = InfiniteTransitions.remember("shazamRotation", aVar, 0);
+                    // One full turn takes 1000 ms at constant speed and then restarts from 0, so
+                    // the spinning icon has no visible jump.
+                    TweenSpec tween = AnimationSpecs.tween(1000, 2, Easings.LINEAR);
+                    RepeatBehavior restart = RepeatBehavior.Restart;
+                    InfiniteTransitionState.FloatAnimation rotation = InfiniteTransitions.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.infiniteRepeatable(tween, 0L, 4), "shazamRotationFloat", aVar, 29112, 0);
+                    // The Shazam icon only spins while listening
+                    UiModifier rotationModifier = i6 == 1 ? Transforms.rotate(modifier, ((Number) ((AnimatedValueState) rotation.state).getValue()).floatValue()) : modifier;
+                    UiModifier shazamIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F).then(rotationModifier);
+                    long accent = ColorValue.ACCENT;
+                    iconRenderer.icon(R.mipmap.brand_shazam, shazamIcon, null, new ColorValue(accent), aVar, 35840, 4);
+                    Spacers.spacer(aVar, androidx.compose.foundation.layout.b.k(modifier, spacingSmall));
+                    String shazamLabel;
+                    // Step 1 or an active listen shows the listening label. Step 2 shows the
+                    // no-result text followed by " · ", so the retry text below reads as a
+                    // continuation. Every other step, including the initial 0, shows the prompt
+                    // label.
+                    if (i6 != 1 && !z3) {
+                        if (i6 == 2) {
+                            aVar.i0(-1099355162);
+                            // The " · " suffix separates this label from the underlined retry text
+                            // that follows on the same line.
+                            shazamLabel = StringResources.getString(R.string.shazam_no_result, aVar) + " \u00b7 ";
+                            aVar.z();
+                        } else {
+                            aVar.i0(-1099351815);
+                            shazamLabel = StringResources.getString(R.string.shazam_song, aVar);
+                            aVar.z();
+                        }
+                    } else {
+                        aVar.i0(-1099358690);
+                        shazamLabel = StringResources.getString(R.string.shazam_listening, aVar);
+                        aVar.z();
+                    }
+                    long textSmall = Dimens.TEXT_SMALL;
+                    TextOverflowValue.Companion.getClass();
+                    int ellipsis = TextOverflowValue.ELLIPSIS;
+                    Texts.text(shazamLabel, null, accent, textSmall, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, aVar, 24960, 24960, 241642);
+                    if (i6 == 2) {
+                        aVar.i0(280309071);
+                        String retry = StringResources.getString(R.string.shazam_retry, aVar);
+                        TextDecorationValue.Companion.getClass();
+                        Texts.text(retry, null, accent, textSmall, null, null, 0L, TextDecorationValue.UNDERLINE, null, 0L, ellipsis, false, 1, 0, null, aVar, 805331328, 24960, 241130);
+                        aVar.z();
+                    } else {
+                        aVar.i0(280695393);
+                        aVar.z();
+                    }
+                    aVar.z();
+                }
+                aVar.y();
+                aVar.y();
+                Spacers.spacer(aVar, androidx.compose.foundation.layout.b.c(modifier, padding));
+
+                // Playback controls
+                UiModifier controlsFill = androidx.compose.foundation.layout.b.b(modifier);
+                RowPolicy controlsPolicy = RowLayout.measurePolicy(spaceBetween, rowCenter, aVar, 54);
+                int controlsHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues controlsLocals = aVar.G();
+                UiModifier controlsMaterialized = ModifierMaterializer.materialize(aVar, controlsFill);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, controlsPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, controlsLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(controlsHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, controlsMaterialized, setModifier);
+                // Left padding only, so the radio image button lines up with the panel's inner
+                // edge.
+                UiModifier leftPadding = Paddings.paddingEach(modifier, padding, 0.0F, 0.0F, 0.0F, 14);
+                BoxAlignment boxTop = Alignments.BOX_TOP;
+                BoxPolicy leftPolicy = BoxLayout.measurePolicy(boxTop, false);
+                int leftHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues leftLocals = aVar.G();
+                UiModifier leftMaterialized = ModifierMaterializer.materialize(aVar, leftPadding);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, leftPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, leftLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(leftHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, leftMaterialized, setModifier);
+                // `i11 >> 6 & 0xe` carries function0's flag bits, the 384 mask, down into
+                // iconButton's first slot: 0x180 >> 6 = 0x6.
+                LayoutUtils.iconButton(function0, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, ComposableLambdas.remember(-1277359236, new RadioImageContent(uneRadio, 0), aVar), aVar, i11 >> 6 & 0xe | 0x180030, 60);
+                aVar.y();
+                RowPolicy centerPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(padding), rowCenter, aVar, 54);
+                int centerHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues centerLocals = aVar.G();
+                UiModifier centerMaterialized = ModifierMaterializer.materialize(aVar, modifier);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, centerPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, centerLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(centerHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, centerMaterialized, setModifier);
+                PlayerLambdas.INSTANCE.getClass();
+                LayoutUtils.iconButton(function02, null, false, null, null, PlayerLambdas.previousButtonContent, aVar, 1572870, 62);
+                // The play button is 64 wide, larger than its neighbours. Its content is keyed on
+                // the playback value i. `i11 >> 12 & 0xe` forwards function03's flag bits: 0x6000
+                // >> 12 = 0x6.
+                LayoutUtils.iconButton(function03, androidx.compose.foundation.layout.b.h(modifier, 64.0F), false, null, null, ComposableLambdas.remember(940658631, new PlayButtonContent(i), aVar), aVar, i11 >> 12 & 0xe | 0x180030, 60);
+                LayoutUtils.iconButton(function04, null, false, null, null, PlayerLambdas.nextButtonContent, aVar, 1572870, 62);
+                aVar.y();
+                // Right padding only, mirroring the left side so the centre controls stay centred
+                // between the two boxes.
+                UiModifier rightPadding = Paddings.paddingEach(modifier, 0.0F, 0.0F, padding, 0.0F, 11);
+                BoxPolicy rightPolicy = BoxLayout.measurePolicy(boxTop, false);
+                int rightHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
+                LocalValues rightLocals = aVar.G();
+                UiModifier rightMaterialized = ModifierMaterializer.materialize(aVar, rightPadding);
+                if (aVar.E() == null) {
+                    LayoutUtils.reportInvalidApplier();
+                    throw null;
+                }
+                aVar.m0();
+                if (aVar.J()) {
+                    aVar.q(constructor);
+                } else {
+                    aVar.w0();
+                }
+                NodeUpdater.set(aVar, rightPolicy, setMeasurePolicy);
+                NodeUpdater.set(aVar, rightLocals, setLocalValues);
+                NodeHashHelper.setCompositeKeyHash(rightHash, aVar, setHash, aVar, applyHash);
+                NodeUpdater.set(aVar, rightMaterialized, setModifier);
+                // `i11 >> 18 & 0xe` forwards function05's flag bits: 0x180000 >> 18 = 0x6.
+                LayoutUtils.iconButton(function05, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, PlayerLambdas.sideButtonContent, aVar, i11 >> 18 & 0xe | 0x180030, 60);
+                aVar.y();
+                aVar.y();
+                // This zero-height spacer keeps the slider directly under the controls row.
+                Spacers.spacer(aVar, androidx.compose.foundation.layout.b.c(modifier, 0.0F));
+                // Volume slider, as a fraction of the maximum stream volume
+                Sliders.slider(i5 > 0 ? (float) i4 / i5 : 0.0F, function1, androidx.compose.foundation.layout.b.b(modifier), false, sliderColors, null, PlayerLambdas.sliderStartContent, ComposableLambdas.remember(-1709586050, new SliderThumbContent(sliderColors, 10), aVar), null, aVar, i12 >> 3 & 0x70 | 0x36000180);
+                aVar.y();
+                aVar.z();
+            }
+        } else {
+            aVar.c0();
+        }
+        // This re-runs RadioPlayerLayout with the exact arguments and flag words of this call.
+        ScopeUpdateScope scopeUpdate = aVar.A();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateBlock = new RadioPlayerLayoutRestart(uneRadio, i, z, z2, i2, str, i3, i4, i5, z3, i6, shazamResult, function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function1, function2, i7, i8, i9);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ParentStreamable.
+ */
+public interface Streamable extends ParentStreamable {
+
+}
