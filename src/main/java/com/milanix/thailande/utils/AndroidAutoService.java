@@ -26,7 +26,7 @@ public final class AndroidAutoService extends BrowserBase {
         String storeName = AppState.STORE_NAME;
         this.settings = companion.getInstance(context, storeName);
         // typeList starts from the value stored under key 1007 in the widget data store.
-        String value = this.settings.getValue(1007);
+        String value = this.settings.get(1007);
         if (value.length() == 0) {
             value = "";
         }

@@ -60,7 +60,7 @@ public final class TunesLoader extends BaseContinuation implements Function2 {
         Object objFirst = ListUtils.first(items);
         this.source.invoke(objFirst);
         TabState tabState = this.tabState;
-        tabState.loading.set(null, Boolean.FALSE);
+        tabState.loading.setValue(Boolean.FALSE);
         AppState.Companion companion = AppState.INSTANCE;
         TuneItem tuneItem = (TuneItem) ListUtils.first(items);
         companion.getClass();
@@ -72,7 +72,7 @@ public final class TunesLoader extends BaseContinuation implements Function2 {
             nom = "";
         }
         objToTunes.setRadioCourante(nom);
-        ((WidgetDataStore) AppState.Companion.getInstance().widgetStore()).saveTunes(objToTunes);
+        ((WidgetDataStore) AppState.Companion.getInstance().dataStore()).saveTunes(objToTunes);
         return Unit.INSTANCE;
     }
 }

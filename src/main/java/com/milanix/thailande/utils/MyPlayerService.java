@@ -1,0 +1,69 @@
+package com.milanix.thailande.utils;
+
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaDescriptionCompat;
+
+import com.radios.radiolib.utils.MyPlayerServiceAbstract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.milanix.thailande.R;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import unnamed.SearchCallback;
+import unnamed.TabCallback;
+
+/**
+ * The app's player service, also the media-browser service Android Auto connects to: its root
+ * holds the radio lists, which AndroidAutoService's loaders fill.
+ */
+public final class MyPlayerService extends MyPlayerServiceAbstract {
+    public AndroidAutoService auto;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        auto = new AndroidAutoService(this, this);
+    }
+
+    @Override
+    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
+        return new BrowserRoot("root", null);
+    }
+
+    @Override
+    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
+        if ("root".equals(parentId)) {
+            List<MediaBrowserCompat.MediaItem> tabs = new ArrayList<>();
+            tabs.add(tab("all_radios", R.string.auto_all_radios));
+            tabs.add(tab("fav_radios", R.string.auto_fav_radios));
+            tabs.add(tab("recent_radios", R.string.auto_recent_radios));
+            tabs.add(tab("for_you_radios", R.string.auto_for_you_radios));
+            tabs.add(tab("local_radios", R.string.auto_local_radios));
+            result.sendResult(tabs);
+            return;
+        }
+        result.detach();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new TabListLoader(parentId, auto, new TabCallback(result), null));
+    }
+
+    @Override
+    public void onSearch(String query, Bundle extras, Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.detach();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SearchListLoader(query, auto, new SearchCallback(result), null));
+    }
+
+    private MediaBrowserCompat.MediaItem tab(String id, int title) {
+        MediaDescriptionCompat description = new MediaDescriptionCompat.Builder()
+                .setMediaId(id).setTitle(getString(title)).build();
+        return new MediaBrowserCompat.MediaItem(description, MediaBrowserCompat.MediaItem.FLAG_BROWSABLE);
+    }
+}

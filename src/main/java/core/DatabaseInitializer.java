@@ -1,0 +1,19 @@
+package core;
+
+import android.content.Context;
+
+import com.milanix.thailande.utils.AppState;
+
+import util.Database;
+
+/**
+ * Opens the app's database into Database.database, unless it is open already.
+ */
+public final class DatabaseInitializer {
+
+    public DatabaseInitializer(Context context) {
+        if (Database.database == null || !Database.database.isOpen()) {
+            Database.database = new Database(context.getApplicationContext(), AppState.STORE_NAME).getWritableDatabase();
+        }
+    }
+}
