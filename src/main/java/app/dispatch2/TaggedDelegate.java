@@ -801,18 +801,17 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * When the controller's castState is 1 and casting becomes available, setPlaying(false) is
      * called and the current radio is sent to the cast client. A missing radio is first replaced
      * by a new UneRadio, then by the player service's current radio if a service exists. The
-     * refresh check below reads the castController of the activity in primary, not the controller
-     * held in secondary.
+     * refresh check below reads the player connection of the activity in primary.
      */
     public void onCastAvailable(boolean available) {
         Log.i("MY_DEBUG_MY_CAST", "castAvaliable." + available);
         CastController controller = (CastController) secondary;
         if (controller.castState == 1 && available) {
             controller.setPlaying(false);
-            CastClient castClient = controller.castClient;
+            CastClient castClient = controller.cast;
             if (controller.currentRadio == null) {
                 controller.currentRadio = new UneRadio();
-                MyPlayerServiceAbstract playerService = controller.playerService;
+                MyPlayerServiceAbstract playerService = controller.service;
                 if (playerService != null) {
                     controller.currentRadio = playerService.currentRadio;
                 }
@@ -820,10 +819,18 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             castClient.loadMedia(controller.currentRadio.getForCast());
         }
         MainActivity activity = ((MainCastListener) primary).activity;
-        if (activity.castController.castState != 1 || !available) {
+        if (activity.playerConnection.castState != 1 || !available) {
             int sessionCount = MainActivity.sessionCount;
             activity.refreshCastButton();
         }
+    }
+
+    /**
+     * A cast session with the named device is connected: casting is available.
+     */
+    public void onCastConnected(String deviceName) {
+        Log.i("MY_DEBUG_MY_CAST", "castConnected." + deviceName);
+        onCastAvailable(true);
     }
 
     /**
@@ -1164,7 +1171,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      */
     public void onCastVolumeChanged(double volume) {
         Log.i("MY_DEBUG_MY_CAST", "onConnectedVolume." + volume);
-        ((MainCastListener) primary).activity.volumeControls.seekBar.setProgress((int) volume);
+        ((MainCastListener) primary).activity.playerBar.volumeSeekBar.setProgress((int) volume);
     }
 
     /**
