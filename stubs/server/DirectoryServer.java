@@ -98,6 +98,12 @@ public final class DirectoryServer {
                 tokens.put(device, q.get("token"));
                 answer.addProperty("ok", true);
                 break;
+            case "/api/forget":
+                favourites.remove(device);
+                plays.remove(device);
+                tokens.remove(device);
+                answer.addProperty("ok", true);
+                break;
             case "/api/villes":
                 answer.add("VILLES", data.get("VILLES"));
                 break;
@@ -195,7 +201,7 @@ public final class DirectoryServer {
         return wav.array();
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -207,7 +213,7 @@ public final class DirectoryServer {
         return q;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

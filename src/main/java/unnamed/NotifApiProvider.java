@@ -14,6 +14,6 @@ public class NotifApiProvider {
     }
 
     public void registerToken(String token) throws IOException {
-        api.get(api.request("token").appendQueryParameter("token", token), Map.class);
+        RadioApi.get(api.request("token").appendQueryParameter("token", token), Map.class);
     }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.milanix.thailande.R;
+import com.radios.radiolib.objet.JsonCategories;
 import com.radios.radiolib.objet.JsonData;
+import com.radios.radiolib.objet.JsonVilles;
 import com.radios.radiolib.objet.ObjOngletFiltreRadio;
 
 import java.io.IOException;
@@ -14,6 +19,9 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 /**
  * Client of the radio directory API (R.string.url_api_full) for one radio type and device.
@@ -53,7 +61,33 @@ public class RadioApi {
                 .appendQueryParameter("ville", villeId)
                 .appendQueryParameter("sort", sortBy)
                 .appendQueryParameter("order", sortOrder);
-        return api.get(uri, JsonData.class);
+        return get(uri, JsonData.class);
+    }
+
+    public void setFav(int radioId, boolean fav) {
+        send(request("fav").appendQueryParameter("id", String.valueOf(radioId)).appendQueryParameter("fav", fav ? "1" : "0"));
+    }
+
+    /**
+     * Tells the directory the device played the radio (its recent and for-you lists).
+     */
+    public void played(int radioId) {
+        send(request("played").appendQueryParameter("id", String.valueOf(radioId)));
+    }
+
+    /**
+     * Asks the directory to forget this device: its favourites, plays and push token.
+     */
+    public void forget() {
+        send(request("forget"));
+    }
+
+    public JsonCategories categories(String codePays) throws IOException {
+        return get(request("categories").appendQueryParameter("pays", codePays), JsonCategories.class);
+    }
+
+    public JsonVilles villes(String codePays) throws IOException {
+        return get(request("villes").appendQueryParameter("pays", codePays), JsonVilles.class);
     }
 
     /**
@@ -65,7 +99,36 @@ public class RadioApi {
                 .appendQueryParameter("device", deviceId);
     }
 
-    public <T> T get(Uri.Builder uri, Class<T> type) throws IOException {
+    /**
+     * Sends a request off the main thread, without waiting for its answer.
+     */
+    public void send(Uri.Builder uri) {
+        load(() -> get(uri, Map.class), answer -> { }, null);
+    }
+
+    /**
+     * Runs the request off the main thread and hands its answer to then on the main thread; a
+     * failure is logged, and onError (if any) runs on the main thread.
+     */
+    public static <T> void load(Callable<T> request, Consumer<T> then, Runnable onError) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                T answer = request.call();
+                main.post(() -> then.accept(answer));
+            } catch (Exception e) {
+                Log.e("MY_DEBUG", "Request failed", e);
+                if (onError != null) {
+                    main.post(onError);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * GETs the JSON answer as the type; throws when the server can't be read.
+     */
+    public static <T> T get(Uri.Builder uri, Class<T> type) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.build().toString()).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {

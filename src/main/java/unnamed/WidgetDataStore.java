@@ -49,11 +49,11 @@ public class WidgetDataStore extends ParamStore {
     }
 
     public void saveAlarm(ObjAlarm alarm) {
-        set(KEY_ALARM, new Gson().toJson(alarm));
+        save(KEY_ALARM, alarm);
     }
 
     public void saveTunes(ChansonITunes chanson) {
-        set(KEY_TUNES, new Gson().toJson(chanson));
+        save(KEY_TUNES, chanson);
     }
 
     /**
@@ -68,7 +68,14 @@ public class WidgetDataStore extends ParamStore {
         return id;
     }
 
-    private <T> T read(int key, Class<T> type) {
+    public void save(int key, Object value) {
+        set(key, new Gson().toJson(value));
+    }
+
+    /**
+     * The JSON under the key as the type; null when missing or unreadable.
+     */
+    protected <T> T read(int key, Class<T> type) {
         try {
             return new Gson().fromJson(get(key), type);
         } catch (JsonSyntaxException e) {

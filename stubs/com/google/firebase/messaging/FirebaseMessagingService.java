@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Cloud Messaging's service (firebase-messaging): Google's push server can't
  * be had here. Google Play services would start this service with these intents; a test or the
- * start command does so instead, to hand it a new token or deliver a message.
+ * start command does so instead, to hand it a new token or deliver a message. As in Firebase, they
+ * are handled off the main thread.
  */
 package com.google.firebase.messaging;
 
@@ -21,12 +22,14 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
-        } else if (ACTION_MESSAGE.equals(intent.getAction())) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
-        stopSelf(startId);
+        new Thread(() -> {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                onNewToken(intent.getStringExtra("token"));
+            } else if (ACTION_MESSAGE.equals(intent.getAction())) {
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
+            }
+            stopSelf(startId);
+        }).start();
         return START_NOT_STICKY;
     }
 

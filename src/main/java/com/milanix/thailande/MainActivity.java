@@ -45,7 +45,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.milanix.gcm.GcmInstanceIDListenerService;
-import com.milanix.objet.JsonData;
+import com.radios.radiolib.objet.JsonData;
 import com.radios.radiolib.gcm.GcmInstanceIDListenerServiceAbstract;
 import com.radios.radiolib.objet.EmissionOuRadio;
 import com.radios.radiolib.objet.ObjAlarm;
@@ -89,7 +89,7 @@ import core.DatabaseInitializer;
 import core.GestionApp;
 import core.PlayerConnection;
 import core.PlayerController;
-import core.RadioApi;
+import unnamed.RadioApi;
 import core.Settings;
 
 import sort.SortBar;
@@ -222,7 +222,7 @@ public class MainActivity extends MyMainActivity {
         this.fonts = new FontManager(getAssets());
         this.sortBy = this.settings.get(24, "SORT_BY_DATE");
         this.sortOrder = this.settings.get(25, "desc");
-        this.alarm = this.settings.getAlarm();
+        this.alarm = this.settings.alarm();
 
         this.radioProvider = new RadioApi(this, getString(R.string.type_radio), this.settings.getDeviceId(this));
 

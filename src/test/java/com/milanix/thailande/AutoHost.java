@@ -55,7 +55,7 @@ public final class AutoHost {
                 done[0] = true;
             }
         });
-        await(done);
+        Device.until(() -> done[0]);
         return ids;
     }
 
@@ -77,19 +77,11 @@ public final class AutoHost {
                 done[0] = true;
             }
         });
-        await(done);
+        Device.until(() -> done[0]);
         browser.unsubscribe(parentId);
         return ids;
     }
 
-    /**
-     * Runs the main looper until the loader, on its IO thread, has posted its answer.
-     */
-    public static void await(boolean[] done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
         assertTrue(done[0]);
     }
 }

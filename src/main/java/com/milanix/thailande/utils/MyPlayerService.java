@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
+import com.radios.radiolib.objet.UneRadio;
 import com.radios.radiolib.utils.MyPlayerServiceAbstract;
 
 import java.util.ArrayList;
@@ -30,6 +31,16 @@ public final class MyPlayerService extends MyPlayerServiceAbstract {
     public void onCreate() {
         super.onCreate();
         auto = new AndroidAutoService(this, this);
+    }
+
+    /**
+     * The directory learns the play (the recent and for-you lists), and the hosts reload the lists.
+     */
+    @Override
+    public void play(UneRadio radio) {
+        super.play(radio);
+        AppState.Companion.getInstance().radioApi().played(radio.getId());
+        auto.loadRootItems();
     }
 
     @Override

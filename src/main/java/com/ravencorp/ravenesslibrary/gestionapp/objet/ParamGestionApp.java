@@ -19,6 +19,20 @@ public class ParamGestionApp {
     public int INTER_FIRST = 0;
     public int INTER_RECURRENT = 0;
     public String REGIE_INTER = "";
+    /**
+     * Remove-ads is sold as a subscription (else as a one-time product).
+     */
+    public boolean SUB_ADS = false;
+    public boolean SEARCH_DISABLED = false;
+    /**
+     * Ask for consent to the use of data for ads.
+     */
+    public boolean CONSENT_REQUIRED = false;
+    /**
+     * Plays after which the satisfaction prompt, and the remove-ads offer, show (0: never).
+     */
+    public int RATING_PLAYS = 0;
+    public int REMOVE_ADS_PLAYS = 0;
 
     public String getRegieInter() {
         return REGIE_INTER;

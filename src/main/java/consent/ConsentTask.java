@@ -1,0 +1,13 @@
+package consent;
+
+/**
+ * At start, asks for consent where it is required and not answered yet.
+ */
+public final class ConsentTask {
+
+    public ConsentTask(ConsentManager consentManager) {
+        if (consentManager.isRequired() && !consentManager.isAnswered()) {
+            consentManager.showForm(consentManager.activity);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.milanix.thailande;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.milanix.thailande.gcm.GcmIntentService;
+import com.radios.radiolib.objet.UneRadio;
+import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
+
+import consent.ConsentManager;
+
+import core.GestionApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import util.BillingManager;
+
+/**
+ * The app management (parameters, campaign, consent, prompts after plays), its dialogs, the
+ * battery popup, and the push token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    @Rule
+    public final Device device = new Device();
+
+    @Test
+    public void parametersCampaignAndConsentComeFromTheAppManagement() {
+        MainActivity activity = device.launch();
+        Device.until(() -> activity.gestionApp.params != null);
+        assertTrue(activity.gestionApp.params.BANNER_SOUS_LIST);
+        assertTrue(activity.gestionApp.campagne.has);
+        assertTrue(activity.gestionApp.campagne.promo_inter.link.startsWith("https://play.google.com/store/apps/details?id=com.milanix."));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // consent is required by the loaded parameters: asked at the next start
+        device.launch();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("1", activity.settings.get(ConsentManager.KEY_CONSENT));
+    }
+
+    @Test
+    public void playsBringTheRatingTheCampaignAndTheRemoveAdsOffer() {
+        device.withoutBatteryPrompt();
+        MainActivity activity = device.launch();
+        Device.until(() -> activity.gestionApp.params != null);
+        UneRadio radio = (UneRadio) activity.radioAdapter.items.get(0);
+        for (int play = 1; play <= 5; play++) {
+            activity.playRadio(radio);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            boolean expected = play >= 3;
+            assertEquals(expected, shown != null && shown.isShowing());
+            if (play == 3) {
+                assertTrue(shown == activity.satisfiedDialog);
+            } else if (play == 4) {
+                assertTrue(shown == activity.promoDialog);
+            } else if (play == 5) {
+                assertTrue(shown == activity.removeAdsDialog);
+            }
+            if (shown != null) {
+                shown.dismiss();
+            }
+        }
+        assertEquals("5", activity.settings.get(GestionApp.KEY_PLAYS));
+    }
+
+    @Test
+    public void satisfiedDialogYesRatesAndNoCloses() {
+        MainActivity activity = device.launch();
+        activity.showSatisfiedDialog(true);
+        TextView question = activity.satisfiedDialog.findViewById(R.id.tv_text1);
+        assertTrue(question.getText().toString().startsWith(activity.getString(R.string.satisfied_question)));
+        activity.satisfiedDialog.findViewById(R.id.rating_button_yes).performClick();
+        assertFalse(activity.satisfiedDialog.isShowing());
+        assertEquals("market://details?id=com.milanix.thailande", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("1", activity.settings.get(GestionApp.KEY_RATED));
+
+        activity.showSatisfiedDialog(false);
+        activity.satisfiedDialog.findViewById(R.id.rating_button_no).performClick();
+        assertFalse(activity.satisfiedDialog.isShowing());
+    }
+
+    @Test
+    public void promotionDialogShowsTheCampaignAndItsButtons() {
+        MainActivity activity = device.launch();
+        Device.until(() -> activity.gestionApp.campagne != null);
+        Campagne campagne = activity.gestionApp.campagne;
+        activity.showRatingDialog(campagne);
+        TextView title = activity.promoDialog.findViewById(R.id.title);
+        assertEquals(android.text.Html.fromHtml(campagne.promo_inter.titre).toString(), title.getText().toString());
+        activity.promoDialog.findViewById(R.id.rating_button_yes).performClick();
+        assertFalse(activity.promoDialog.isShowing());
+        assertEquals(campagne.promo_inter.link, shadowOf(activity).getNextStartedActivity().getDataString());
+
+        activity.showRatingDialog(campagne);
+        activity.promoDialog.findViewById(R.id.rating_button_no).performClick();
+        assertFalse(activity.promoDialog.isShowing());
+        assertEquals("", activity.settings.get(GestionApp.KEY_CAMPAGNE_HIDDEN));
+
+        activity.showRatingDialog(campagne);
+        activity.promoDialog.findViewById(R.id.tv_do_not_display).performClick();
+        assertFalse(activity.promoDialog.isShowing());
+        assertEquals(campagne.promo_inter.link, activity.settings.get(GestionApp.KEY_CAMPAGNE_HIDDEN));
+    }
+
+    @Test
+    public void removeAdsDialogOffersThePurchaseWhichStaysUnpaid() {
+        MainActivity activity = device.launch();
+        activity.showRemoveAdsDialog(false);
+        Dialog dialog = activity.removeAdsDialog;
+        assertEquals(activity.getString(R.string.limited_offer), ((TextView) dialog.findViewById(R.id.tv_limited_offer)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_abo_payant).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_do_not_display).getVisibility());
+        dialog.findViewById(R.id.ll_yes).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", activity.settings.get(BillingManager.KEY_ADS_REMOVED));
+
+        activity.showRemoveAdsDialog(true);
+        activity.removeAdsDialog.findViewById(R.id.ll_no).performClick();
+        assertFalse(activity.removeAdsDialog.isShowing());
+        activity.showRemoveAdsDialog(true);
+        activity.removeAdsDialog.findViewById(R.id.tv_do_not_display).performClick();
+        assertEquals("1", activity.settings.get(GestionApp.KEY_REMOVE_ADS_NEVER));
+    }
+
+    @Test
+    public void oldPriceIsTwiceThePriceInItsFormat() {
+        MainActivity activity = device.launch();
+        assertEquals("฿70.00", activity.billing.getOldPrice("฿35.00"));
+        assertEquals("3,98 €", activity.billing.getOldPrice("1,99 €"));
+        assertEquals("", activity.billing.getOldPrice(""));
+    }
+
+    @Test
+    public void batteryPopupHidesTheAdsUntilTurnedOff() {
+        MainActivity activity = device.launch();
+        Device.until(() -> activity.gestionApp.params != null);
+        View popup = activity.findViewById(R.id.container_interupt_sonore);
+        assertEquals(View.VISIBLE, popup.getVisibility());
+        activity.refreshBanner();
+        assertEquals(View.GONE, activity.adBottom.getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, popup.getVisibility());
+
+        MainActivity next = device.launch();
+        next.findViewById(R.id.tv_battery_never).performClick();
+        assertEquals("1", next.settings.get(1004));
+        assertEquals(View.VISIBLE, next.adBottom.getVisibility());
+        assertEquals(View.GONE, device.launch().findViewById(R.id.container_interupt_sonore).getVisibility());
+    }
+
+    @Test
+    public void pushTokenFromFirebaseIsRegistered() {
+        MainActivity activity = device.launch();
+        Intent tokenIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, tokenIntent.getAction());
+        Robolectric.buildService(GcmIntentService.class, tokenIntent).create().startCommand(0, 1);
+        String id = activity.settings.getDeviceId(activity);
+        Device.until(() -> tokenIntent.getStringExtra("token").equals(device.directory.tokens.get(id)));
+    }
+}
