@@ -43,6 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.runtime.i3_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.media2.common.MediaItem;
@@ -81,9 +82,9 @@ import cast.CastClient;
 import codec.CodecAdapter;
 import codec.FrameRenderedListener;
 import codec.LoudnessHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import crypto.CryptoInfo;
-import decoder.HeaderListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import defaults.DefaultState;
 import emoji.EmojiMetadata;
 import emoji.EmojiSpan;
@@ -92,27 +93,23 @@ import emoji.SpanProcessor;
 import emoji.SpannableBuilder;
 import emojiwidget.EditableFactory;
 import emojiwidget.EmojiTextWatcher;
-import executors.CallbackExecutor;
+import java.util.concurrent.Executor;
 import extractor.ExtractorInput;
 import extractor.ExtractorOutput;
-import extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 import extractor.TimestampSearchResult;
 import extractor.TimestampSeeker;
-import extractor.TrackOutput;
+import androidx.media3.extractor.TrackOutput;
 import fontcallback.FontResultListener;
 import fontresult.TypefaceResult;
 import gestion.AppState;
 import gestion.GestionApp;
 import gestion.NativeAdHolder;
 import glideutil.PassthroughStream;
-import glideutil.ThreadChecks;
-import graphics.FontRequestCallback;
-import graphics.InsetValues;
-import insets.InsetsBuilderImpl;
-import insets.InsetsListener;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import legacy.LegacyParsableBuffer;
 import legacy.LegacyTimestampAdjuster;
-import legacy.LegacyUtil;
 import legacyextractor.LegacyInput;
 import legacyextractor.LegacySearchResult;
 import legacyextractor.LegacyTimestampSeeker;
@@ -121,7 +118,7 @@ import main.MainCastListener;
 import manager.LifecycleRemover;
 import manager.LifecycleWrapper;
 import manager.RequestManagerFactory;
-import options.DecodeOptions;
+import com.bumptech.glide.load.Options;
 import output.HolderTask;
 import output.OutputHolder;
 import pes.PesBytes;
@@ -129,26 +126,26 @@ import pes.PsUtil;
 import playback.PlaybackDefaults;
 import playback.PlaybackHolder;
 import playerstate.PlayerState;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import provider.ListProvider;
 import pub.AppodealBanner;
 import pub.GestionPub;
 import pub.RegieList;
-import settings.RadioSettings;
+import core.Settings;
 import slots.SlotTraversal;
 import tracking.ImpressionClient;
 import ui.CastController;
 import ui.GenericBannerBinder;
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
-import util.TimestampAdjuster;
-import util.Util;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
 import video.VideoSink;
 
 /**
  * Multi-purpose callback whose behaviour depends on {@code kind}.
  */
-public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.player.s_2, InsetsListener,
+public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.player.s_2, OnApplyWindowInsetsListener,
         FontResultListener, SpanProcessor, TimestampSeeker, CodecAdapter, LegacyTimestampSeeker,
         ExtractorOutput, BannerCallbacks, ListProvider {
     public static TaggedDelegate instance;
@@ -185,8 +182,9 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * makes it throw IOException instead of returning a resource.
      */
     public static AnimatedDrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height,
-            DecodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+            Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source,
+                new DefaultOnHeaderDecodedListener(width, height, options));
         if (!(drawable instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
         }
@@ -241,7 +239,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * delivered the result.
      */
     public void onPlaybackResult(TypefaceResult result) {
-        CallbackExecutor executor = (CallbackExecutor) secondary;
+        Executor executor = (Executor) secondary;
         FontRequestCallback callback = (FontRequestCallback) primary;
         int status = result.status;
         if (status == 0) {
@@ -445,7 +443,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * The key is never forwarded to primary, which is always queried with null; the key only feeds
      * SlotTraversal.collect. When the reader's v field is negative, the list from primary is
      * returned as is. Otherwise the collected entries and that list are combined through
-     * CollectionUtils.plus.
+     * CollectionsKt.plus.
      */
     @Override
     public List getCombinedList(Integer key) {
@@ -455,7 +453,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         if (v < 0) {
             return list;
         }
-        return CollectionUtils.plus((Collection) SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
+        return CollectionsKt.plus((Collection) SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
                 (Iterable) list);
     }
 
@@ -624,7 +622,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                 continue;
             }
             buffer.skipBytes(4);
-            long scr = PsUtil.readLegacyScrValue(buffer);
+            long scr = PsUtil.readScrValue(buffer);
             if (scr != -9223372036854775807L) {
                 long timestamp = ((LegacyTimestampAdjuster) primary).adjustTsTimestamp(scr);
                 if (timestamp > targetTimestamp) {
@@ -772,7 +770,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                                 if (factory != null) {
                                     org.bidon.yandex.impl.j_2 source = (org.bidon.yandex.impl.j_2) factory;
                                     CampagneBinder binder = new GenericBannerBinder((Activity) source.c,
-                                            (RadioSettings) source.d);
+                                            (Settings) source.d);
                                     View view = View.inflate(activity, R.layout.banner_generique, null);
                                     binder.bind(view, autoPromo.bannerCampagne);
                                     container.addView(view);
@@ -834,41 +832,37 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
     }
 
     /**
-     * Dispatches the insets to the pager first, and returns the result unchanged when its a.o()
-     * check is true. Otherwise every child receives the same applied insets, and each rect side
+     * Dispatches the insets to the pager first, and returns the result unchanged when they are
+     * consumed. Otherwise every child receives the same applied insets, and each rect side
      * becomes the minimum across the pager and all its children. Example: rect top 48 from the
      * pager and 24 from one child gives 24. The new insets are built from those minima.
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup pager = (ViewPager) secondary;
-        WindowInsetsCompat applied = androidx.core.view.a_2.k(view, insets);
-        if (applied.a.o()) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
         // The Rect in primary is scratch storage overwritten on every call.
         Rect rect = (Rect) primary;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = pager.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsCompat childInsets = androidx.core.view.a_2.b(pager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
         int left = rect.left;
         int top = rect.top;
         int right = rect.right;
         int bottom = rect.bottom;
-        WindowInsetsCompat.a_2 builder = new WindowInsetsCompat.a_2(applied);
-        InsetValues values = InsetValues.of(left, top, right, bottom);
-        InsetsBuilderImpl builderImpl = builder.a;
-        builderImpl.setInsets(values);
-        return builderImpl.build();
+        return applied.replaceSystemWindowInsets(left, top, right, bottom);
     }
 
     /**
@@ -935,7 +929,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             default:
                 {
                     LegacyParsableBuffer buffer = (LegacyParsableBuffer) secondary;
-                    byte[] empty = LegacyUtil.EMPTY_BYTE_ARRAY;
+                    byte[] empty = Util.EMPTY_BYTE_ARRAY;
                     buffer.getClass();
                     buffer.resetData(empty, empty.length);
                     return;
@@ -1013,8 +1007,8 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      */
     public com.bumptech.glide.o_2 getRequestManager(Context context, com.bumptech.glide.c_2 glide,
             androidx.lifecycle.u_2 lifecycle, FragmentManager manager, boolean start) {
-        ThreadChecks.assertMainThread();
-        ThreadChecks.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         HashMap managers = (HashMap) primary;
         com.bumptech.glide.o_2 existing = (com.bumptech.glide.o_2) managers.get(lifecycle);
         if (existing == null) {
