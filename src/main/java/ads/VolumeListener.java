@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Listens to the device's media volume.
+ */
+public interface VolumeListener {
+}

@@ -1,0 +1,7 @@
+package autopromo;
+
+/**
+ * Makes the self-promotion banner's binder.
+ */
+public interface BannerFactory {
+}

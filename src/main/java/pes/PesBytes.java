@@ -1,0 +1,9 @@
+package pes;
+
+import bytes.ByteReader;
+
+/**
+ * The older ExoPlayer copy's byte peeks: ByteReader's.
+ */
+public final class PesBytes extends ByteReader {
+}

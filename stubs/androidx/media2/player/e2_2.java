@@ -1,0 +1,5 @@
+// Stands in for a media2 player data type (obfuscated name; media2 is not served here).
+package androidx.media2.player;
+
+public class e2_2 {
+}

@@ -1,0 +1,23 @@
+// Stands in for this app's merged runnable under media2's obfuscated name: tells a font request's
+// callback that it failed.
+package androidx.media2.player;
+
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
+public final class w_2 implements Runnable {
+    private final FontRequestCallback callback;
+    private final int reason;
+
+    /**
+     * kind is the role of this merged runnable; only the font failure role is written.
+     */
+    public w_2(FontRequestCallback callback, int reason, int kind) {
+        this.callback = callback;
+        this.reason = reason;
+    }
+
+    @Override
+    public void run() {
+        callback.onTypefaceRequestFailed(reason);
+    }
+}

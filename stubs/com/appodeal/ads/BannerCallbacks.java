@@ -1,0 +1,16 @@
+// Stands in for the Appodeal SDK's banner listener (not served here).
+package com.appodeal.ads;
+
+public interface BannerCallbacks {
+    void onBannerLoaded(int height, boolean isPrecache);
+
+    void onBannerFailedToLoad();
+
+    void onBannerShown();
+
+    void onBannerShowFailed();
+
+    void onBannerClicked();
+
+    void onBannerExpired();
+}
