@@ -12,7 +12,8 @@ import util.Database;
 public final class DatabaseInitializer {
 
     public DatabaseInitializer(Context context) {
-        if (Database.database == null || !Database.database.isOpen()) {
+        String path = context.getDatabasePath(AppState.STORE_NAME).getPath();
+        if (Database.database == null || !Database.database.isOpen() || !Database.database.getPath().equals(path)) {
             Database.database = new Database(context.getApplicationContext(), AppState.STORE_NAME).getWritableDatabase();
         }
     }

@@ -24,7 +24,7 @@ import unnamed.WidgetDataStore;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidAutoTest {
     @Rule
-    public final Directory directory = new Directory();
+    public final Device device = new Device();
 
     @Test
     public void hostBrowsesRootListsAndSearch() throws Exception {
@@ -42,9 +42,9 @@ public class AndroidAutoTest {
     @Test
     public void listsFollowTheDevicesFavouritesPlaysAndCity() throws Exception {
         AppState app = AppState.Companion.getInstance();
-        String device = app.dataStore().getDeviceId(app);
-        directory.server.favourites.put(device, new LinkedHashSet<>(List.of(7)));
-        directory.server.plays.put(device, new ArrayList<>(List.of(6, 9)));
+        String id = app.dataStore().getDeviceId(app);
+        device.directory.favourites.put(id, new LinkedHashSet<>(List.of(7)));
+        device.directory.plays.put(id, new ArrayList<>(List.of(6, 9)));
         app.dataStore().set(WidgetDataStore.KEY_VILLE, "{\"ID\":\"hkt\",\"NOM\":\"Phuket\"}");
         MediaBrowserCompat browser = AutoHost.connect();
         assertEquals(List.of("fav_radios/7|Chiang Mai Jazz"), AutoHost.children(browser, "fav_radios"));
@@ -59,11 +59,11 @@ public class AndroidAutoTest {
     @Test
     public void directoryErrorsReachTheHost() throws Exception {
         MediaBrowserCompat browser = AutoHost.connect();
-        directory.server.stop();
+        device.directory.stop();
         assertEquals(List.of("error"), AutoHost.children(browser, "all_radios"));
         assertEquals(List.of("error"), AutoHost.search(browser, "jazz"));
         List<String> logged = ShadowLog.getLogsForTag("MY_DEBUG_AO").stream().map(l -> l.msg).toList();
         assertTrue(logged.containsAll(List.of("error 23", "error 22")));
-        directory.server = DirectoryServer.start();
+        device.directory = DirectoryServer.start();
     }
 }

@@ -39,7 +39,7 @@ public final class AutoHost {
         return browser;
     }
 
-    public static List<String> search(MediaBrowserCompat browser, String query) throws InterruptedException {
+    public static List<String> search(MediaBrowserCompat browser, String query) {
         List<String> ids = new ArrayList<>();
         boolean[] done = {false};
         browser.search(query, null, new MediaBrowserCompat.SearchCallback() {
@@ -59,7 +59,7 @@ public final class AutoHost {
         return ids;
     }
 
-    public static List<String> children(MediaBrowserCompat browser, String parentId) throws InterruptedException {
+    public static List<String> children(MediaBrowserCompat browser, String parentId) {
         List<String> ids = new ArrayList<>();
         boolean[] done = {false};
         browser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
@@ -80,8 +80,5 @@ public final class AutoHost {
         Device.until(() -> done[0]);
         browser.unsubscribe(parentId);
         return ids;
-    }
-
-        assertTrue(done[0]);
     }
 }

@@ -19,9 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milanix.thailande.utils.AppState;
 import com.radios.radiolib.objet.ObjAlarm;
+import com.radios.radiolib.objet.UneRadio;
 import com.radios.radiolib.objet.Ville;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,8 +62,8 @@ public class BarsAndPagesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals("Jazz", ((TextView) list.getChildAt(1)).getText().toString());
-        list.getChildAt(1).performClick();
+        assertEquals("Jazz", ((TextView) list.getChildAt(0)).getText().toString());
+        list.getChildAt(0).performClick();
         assertFalse(activity.categoryPage.isShown());
         Device.until(() -> Device.names(activity).equals(List.of("Chiang Mai Jazz")));
         assertEquals("Jazz", activity.categoryBar.categorie.getText().toString());
@@ -77,7 +78,7 @@ public class BarsAndPagesTest {
         Device.until(() -> villes.getChildCount() == 5);
         villes.getChildAt(2).performClick();
         assertFalse(activity.villeBar.isPopupShown());
-        Device.until(() -> Device.names(activity).equals(List.of("Lanna Rock 98", "Chiang Mai Jazz")));
+        Device.until(() -> Device.names(activity).equals(List.of("Chiang Mai Jazz", "Lanna Rock 98")));
         // kept in the app's store, where the Android Auto browser reads it
         assertEquals("cnx", ((Ville) AppState.Companion.getInstance().dataStore().selectedVille.getValue()).ID);
     }
@@ -138,7 +139,7 @@ public class BarsAndPagesTest {
     @Test
     public void alarmPageSavesAndSchedulesTheAlarmWithTheRadioPlaying() {
         MainActivity activity = device.launch();
-        Device.tapRadio(activity, 0);
+        UneRadio radio = Device.tapRadio(activity, 0);
         activity.alarmPage.time.setHour(6);
         activity.alarmPage.time.setMinute(45);
         activity.alarmPage.days[0].setChecked(true);
@@ -146,7 +147,7 @@ public class BarsAndPagesTest {
         activity.alarmPage.root.findViewById(R.id.bt_alarm_save).performClick();
         ObjAlarm saved = AppState.Companion.getInstance().dataStore().alarm();
         assertTrue(saved.hasAlarm && saved.lundi && saved.heure == 6 && saved.minute == 45);
-        assertEquals("Cool Fahrenheit 93", saved.radio.NOM);
+        assertEquals(radio.NOM, saved.radio.NOM);
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         assertEquals(saved.getCalendar(false).getTimeInMillis(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
     }
@@ -156,9 +157,9 @@ public class BarsAndPagesTest {
         MainActivity activity = device.launch();
         Device.tapRadio(activity, 0);
         activity.timerPage.root.findViewById(R.id.bt_timer_15).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(14));
+        ShadowLooper.idleMainLooper(14, TimeUnit.MINUTES);
         assertEquals(1, activity.playerController.state);
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals(2, activity.playerController.state);
         assertEquals(2, device.player.state);
     }

@@ -30,9 +30,8 @@ import server.DirectoryServer;
 import server.GestionServer;
 
 /**
- * The device and its network around the main screen: the directory and app-management stand-ins,
- * streams the media player can play, the player service bound as the system binds it, and a fresh
- * process (the app's process-wide player connection and cast helper).
+ * The device and its network around the app: the directory and app-management stand-ins, streams
+ * the media player can play, the player service bound as the system binds it, and a fresh process.
  */
 public final class Device extends ExternalResource {
     public DirectoryServer directory;
@@ -43,6 +42,7 @@ public final class Device extends ExternalResource {
     protected void before() throws Throwable {
         directory = DirectoryServer.start();
         gestion = GestionServer.start();
+        // a fresh process: the app's process-wide player connection and cast helper
         PlayerConnection.instance = null;
         MyCast.instance = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(-1, 0));

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import util.BillingManager;
 
@@ -51,6 +52,7 @@ public class DialogsTest {
         // consent is required by the loaded parameters: asked at the next start
         device.launch();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("1", activity.settings.get(ConsentManager.KEY_CONSENT));
     }
 

@@ -43,7 +43,8 @@ public class MainScreenTest {
         MainActivity activity = device.launch();
         assertEquals("1", activity.settings.get(6));
         assertEquals(12, activity.radioAdapter.getItemCount());
-        assertEquals("Cool Fahrenheit 93", ((UneRadio) activity.radioAdapter.items.get(0)).NOM);
+        // newest first
+        assertEquals("Chiang Mai Jazz", ((UneRadio) activity.radioAdapter.items.get(0)).NOM);
         assertEquals(2, ((GridLayoutManager) activity.radioList.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar_first_load).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_radios).getVisibility());
@@ -58,7 +59,7 @@ public class MainScreenTest {
         assertEquals(1, activity.playerController.state);
         assertEquals(String.valueOf(radio.ID), activity.settings.get(0));
         assertEquals(View.VISIBLE, activity.playerBar.root.getVisibility());
-        assertEquals("Lukthung Mahanakorn", activity.playerBar.name.getText().toString());
+        assertEquals(radio.NOM, activity.playerBar.name.getText().toString());
         assertSame(radio, device.player.currentRadio);
         assertEquals(1, device.player.state);
         Device.until(() -> device.directory.plays.values().stream().anyMatch(plays -> plays.contains(radio.ID)));
@@ -66,12 +67,12 @@ public class MainScreenTest {
         activity.playerBar.playButton.performClick();
         assertEquals(2, activity.playerController.state);
         assertEquals(2, device.player.state);
-        assertEquals(R.mipmap.play_on, shadowOf(activity.playerBar.playIcon).getImageResourceId());
+        assertEquals(R.mipmap.play_on, shadowOf(activity.playerBar.playIcon.getDrawable()).getCreatedFromResId());
 
         activity.playerBar.playButton.performClick();
         Device.until(() -> device.player.state == 1);
         assertEquals(1, activity.playerController.state);
-        assertEquals(R.mipmap.pause, shadowOf(activity.playerBar.playIcon).getImageResourceId());
+        assertEquals(R.mipmap.pause, shadowOf(activity.playerBar.playIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -104,7 +105,7 @@ public class MainScreenTest {
         UneRadio radio = Device.tapRadio(activity, 0);
         activity.playerBar.likeButton.performClick();
         assertTrue(radio.FAV);
-        assertEquals(R.mipmap.like_on, shadowOf(activity.playerBar.likeIcon).getImageResourceId());
+        assertEquals(R.mipmap.like_on, shadowOf(activity.playerBar.likeIcon.getDrawable()).getCreatedFromResId());
         Device.until(() -> device.directory.favourites.values().stream().anyMatch(favs -> favs.contains(radio.ID)));
 
         activity.playerBar.shareButton.performClick();

@@ -23,17 +23,18 @@ import unnamed.GcmTokenRegistrar;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule
-    public final Directory directory = new Directory();
+    public final Device device = new Device();
 
     @Test
     public void newTokenIsRegisteredAndPushesAreShown() {
         AppState app = AppState.Companion.getInstance();
         deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "tok-1"));
-        assertEquals("tok-1", directory.server.tokens.get(app.dataStore().getDeviceId(app)));
+        Device.until(() -> "tok-1".equals(device.directory.tokens.get(app.dataStore().getDeviceId(app))));
         assertEquals("tok-1", app.dataStore().get(GcmTokenRegistrar.KEY_TOKEN));
 
         deliver(new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("message", "New show tonight"));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Device.until(() -> shadowOf(manager).getNotification(GcmTokenRegistrar.NOTIFICATION_ID) != null);
         Notification notification = shadowOf(manager).getNotification(GcmTokenRegistrar.NOTIFICATION_ID);
         assertEquals("Podcast New show tonight", shadowOf(notification).getContentTitle().toString());
         assertEquals("New show tonight", shadowOf(notification).getContentText().toString());

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,8 @@ import unnamed.WidgetDataStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class TunesTest {
+    @Rule
+    public final Device device = new Device();
 
     @Test
     public void firstTuneIsReportedAndSavedWithTheRadioPlaying() {
