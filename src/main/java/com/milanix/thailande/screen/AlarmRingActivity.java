@@ -16,10 +16,10 @@ import unnamed.AlarmActionBuilder;
 import unnamed.AlarmConfig;
 import unnamed.AlarmRingContent;
 import unnamed.BaseActivity;
-import unnamed.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ContentSetter;
 import unnamed.ContextHelper;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.KeyguardDismissCallback;
 import unnamed.NotificationHelper;
 import unnamed.Outcome;
@@ -115,6 +115,6 @@ public final class AlarmRingActivity extends BaseActivity {
             }
         }
         AlarmRingContent content = new AlarmRingContent(this, 0);
-        ContentSetter.setContent(this, new ContentLambda(1380437426, true, content));
+        ContentSetter.setContent(this, new ComposableLambdaImpl(1380437426, true, content));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import unnamed.AlarmConfig;
 import unnamed.AlarmReceiverBase;
 import unnamed.AlarmScheduler;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.Outcome;
 import unnamed.WidgetDataStore;
 
@@ -76,7 +76,7 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
                 objAlarmConsumeOneShotAfterRing.getClass();
                 String json = new Gson().toJson(objAlarmConsumeOneShotAfterRing);
                 json.getClass();
-                widgetDataStoreInstance.putValue(40, json);
+                widgetDataStoreInstance.set(40, json);
             }
             // Rescheduling runs whether the save succeeded or fell back to JSON.
             AlarmScheduler.rescheduleAlarm(context, AlarmUtils.ALARM_CONFIG);

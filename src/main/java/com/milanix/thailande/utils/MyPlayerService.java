@@ -1,5 +1,6 @@
 package com.milanix.thailande.utils;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
@@ -16,12 +17,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+import unnamed.AlarmActionBuilder;
+import unnamed.AlarmConfig;
 import unnamed.SearchCallback;
 import unnamed.TabCallback;
+import unnamed.WidgetDataStore;
 
 /**
  * The app's player service, also the media-browser service Android Auto connects to: its root
- * holds the radio lists, which AndroidAutoService's loaders fill.
+ * holds the radio lists, which AndroidAutoService's loaders fill. It plays the alarm's radio on the
+ * alarm's actions.
  */
 public final class MyPlayerService extends MyPlayerServiceAbstract {
     public AndroidAutoService auto;
@@ -30,6 +35,22 @@ public final class MyPlayerService extends MyPlayerServiceAbstract {
     public void onCreate() {
         super.onCreate();
         auto = new AndroidAutoService(this, this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent.getAction();
+        AlarmConfig config = AlarmUtils.ALARM_CONFIG;
+        if (new AlarmActionBuilder(this).buildAction().equals(action)) {
+            play(WidgetDataStore.INSTANCE.getInstance(this, AppState.STORE_NAME).alarm().radio);
+        } else if (config.stopAction.equals(action)) {
+            stop();
+        } else if (config.snoozeAction.equals(action)) {
+            // stopAlarm (which stops the radio through stopAction) clears the snooze: snooze after it
+            AlarmUtils.stopAlarm(this);
+            AlarmUtils.snooze((Integer) config.snoozeMinutes.invoke(this), this);
+        }
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+public class BaseActivity extends ComponentActivity {
+}
