@@ -23,6 +23,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -45,7 +46,9 @@ public final class Device extends ExternalResource {
         // a fresh process: the app's process-wide player connection and cast helper
         PlayerConnection.instance = null;
         MyCast.instance = null;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(-1, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        // the app declares USE_EXACT_ALARM, granted at install
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Application app = RuntimeEnvironment.getApplication();
         player = Robolectric.buildService(MyPlayerService.class).create().get();
         ComponentName service = new ComponentName(app, MyPlayerService.class);
