@@ -10,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.media.MediaBrowserCompat;
 import android.view.View;
+import android.widget.TextView;
 
 import com.milanix.thailande.screen.AlarmRingActivity;
 import com.milanix.thailande.utils.AlarmUtils;
 import com.milanix.thailande.utils.AppState;
 import com.milanix.thailande.utils.MyPlayerService;
 import com.radios.radiolib.objet.ObjAlarm;
+import com.radios.radiolib.objet.UneRadio;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -23,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import server.DirectoryServer;
 
 import unnamed.AlarmScheduler;
 import unnamed.RadioApi;
@@ -48,25 +47,52 @@ import unnamed.RadioApi;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartProgram {
+    @Rule
+    public final Device device = new Device();
 
     @Test
     public void start() throws Exception {
-        DirectoryServer directory = DirectoryServer.start();
-        try {
-            System.out.println("== Android Auto: a host connects to the media-browser service");
-            MediaBrowserCompat browser = AutoHost.connect();
-            System.out.println("root: " + browser.getRoot());
-            for (String tab : AutoHost.children(browser, browser.getRoot())) {
-                System.out.println("tab " + tab);
-                for (String item : AutoHost.children(browser, tab.substring(0, tab.indexOf('|')))) {
-                    System.out.println("    " + item);
-                }
+        mainScreen();
+        System.out.println("== Android Auto: a host connects to the media-browser service");
+        MediaBrowserCompat browser = AutoHost.connect();
+        System.out.println("root: " + browser.getRoot());
+        for (String tab : AutoHost.children(browser, browser.getRoot())) {
+            System.out.println("tab " + tab);
+            for (String item : AutoHost.children(browser, tab.substring(0, tab.indexOf('|')))) {
+                System.out.println("    " + item);
             }
-            System.out.println("search \"lukthung\": " + AutoHost.search(browser, "lukthung"));
-            alarm();
-        } finally {
-            directory.stop();
         }
+        System.out.println("search \"lukthung\": " + AutoHost.search(browser, "lukthung"));
+        alarm();
+    }
+
+    /**
+     * Launches the main screen as the launcher does; writes target/screens/main.png, then
+     * main-playing.png after a tap on a radio.
+     */
+    private void mainScreen() throws Exception {
+        System.out.println("== Main screen: the launcher starts MainActivity");
+        MainActivity activity = device.launch();
+        System.out.println("battery popup: " + activity.<TextView>findViewById(R.id.tv_battery_title).getText()
+                + "; the user taps \"" + activity.<TextView>findViewById(R.id.tv_battery_never).getText() + "\"");
+        activity.findViewById(R.id.tv_battery_never).performClick();
+        System.out.println("radios shown: " + Device.names(activity));
+        shot(activity.getWindow().getDecorView(), "main");
+        UneRadio radio = Device.tapRadio(activity, 0);
+        System.out.println("tapped " + radio.NOM + ": player bar shows \"" + activity.playerBar.name.getText()
+                + "\", the player service plays " + device.player.currentRadio.STREAM);
+        shot(activity.getWindow().getDecorView(), "main-playing");
+    }
+
+    private static void shot(View root, String name) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        Files.createDirectories(Path.of("target/screens"));
+        try (OutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote target/screens/" + name + ".png");
     }
 
     /**
@@ -80,7 +106,6 @@ public class StartProgram {
         alarm.hasAlarm = true;
         alarm.radio = RadioApi.fetchRadios(app.radioApi(), "th", 1, "", false, "", null, "", null, null, 384).getRADIOS().get(0);
         app.dataStore().saveAlarm(alarm);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         AlarmUtils.scheduleAlarm(app);
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         System.out.println("set for " + new Date(alarms.peekNextScheduledAlarm().triggerAtTime));
@@ -94,17 +119,9 @@ public class StartProgram {
                 shadowOf(ring.fullScreenIntent).getSavedIntent()).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("ring screen: " + ComposeScreen.texts(screen));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.radio.STREAM), new ShadowMediaPlayer.MediaInfo(3000, 0));
         MyPlayerService player = Robolectric.buildService(MyPlayerService.class, play).create().startCommand(0, 1).get();
         System.out.println("player service (" + play.getAction() + ") plays " + player.currentRadio.NOM + ", "
                 + player.currentRadio.STREAM);
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        Files.createDirectories(Path.of("target/screens"));
-        try (OutputStream out = new FileOutputStream("target/screens/alarm.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("wrote target/screens/alarm.png");
+        shot(screen.getWindow().getDecorView(), "alarm");
     }
 }
