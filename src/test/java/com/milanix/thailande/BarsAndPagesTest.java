@@ -21,11 +21,14 @@ import com.milanix.thailande.utils.AppState;
 import com.radios.radiolib.objet.ObjAlarm;
 import com.radios.radiolib.objet.UneRadio;
 import com.radios.radiolib.objet.Ville;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
-import java.util.concurrent.TimeUnit;
+import core.Settings;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +53,12 @@ public class BarsAndPagesTest {
         activity.searchBar.query.setText("zzz");
         Device.until(() -> activity.findViewById(R.id.tv_no_radios).getVisibility() == View.VISIBLE);
         assertEquals(0, activity.radioAdapter.getItemCount());
+
+        // the app management can turn the search off
+        ParamGestionApp param = new ParamGestionApp();
+        param.SEARCH_DISABLED = true;
+        activity.settings.save(Settings.KEY_PARAM_GESTION_APP, param);
+        assertEquals(View.GONE, device.launch().searchBar.container.getVisibility());
     }
 
     @Test
