@@ -7,7 +7,8 @@ import com.milanix.thailande.utils.AppState;
 import util.Database;
 
 /**
- * Opens the app's database into Database.database, unless it is open already.
+ * Opens the app's database (the one in this context's data directory) into Database.database,
+ * unless that one is open already.
  */
 public final class DatabaseInitializer {
 

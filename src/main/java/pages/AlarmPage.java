@@ -48,8 +48,18 @@ public final class AlarmPage extends Page {
         radio.setText(alarm.radio != null ? alarm.radio.NOM : activity.getString(R.string.alarm_no_radio));
     }
 
+    /**
+     * Without a radio (none playing, none chosen before) the alarm is not saved: the page says so.
+     */
     public void save() {
         ObjAlarm alarm = activity.alarm;
+        UneRadio current = activity.radioAdapter.currentRadio;
+        if (current.getId() != -1) {
+            alarm.radio = current;
+        }
+        if (alarm.radio == null) {
+            return;
+        }
         alarm.heure = time.getHour();
         alarm.minute = time.getMinute();
         alarm.lundi = days[0].isChecked();
@@ -60,10 +70,6 @@ public final class AlarmPage extends Page {
         alarm.samedi = days[5].isChecked();
         alarm.dimanche = days[6].isChecked();
         alarm.hasAlarm = enabled.isChecked();
-        UneRadio current = activity.radioAdapter.currentRadio;
-        if (current.getId() != -1) {
-            alarm.radio = current;
-        }
         activity.settings.saveAlarm(alarm);
         AlarmUtils.scheduleAlarm(activity);
         bind(alarm);

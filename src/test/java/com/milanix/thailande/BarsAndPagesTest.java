@@ -148,6 +148,9 @@ public class BarsAndPagesTest {
     @Test
     public void alarmPageSavesAndSchedulesTheAlarmWithTheRadioPlaying() {
         MainActivity activity = device.launch();
+        activity.alarmPage.enabled.setChecked(true);
+        activity.alarmPage.root.findViewById(R.id.bt_alarm_save).performClick();
+        assertFalse("no radio yet", AppState.Companion.getInstance().dataStore().alarm().hasAlarm);
         UneRadio radio = Device.tapRadio(activity, 0);
         activity.alarmPage.time.setHour(6);
         activity.alarmPage.time.setMinute(45);
