@@ -7,22 +7,15 @@
  */
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -32,12 +25,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public final class DirectoryServer {
+public final class DirectoryServer extends JsonServer {
     public static final int PORT = 18080;
     public static final int PAGE_SIZE = 20;
 
-    private final HttpServer http;
-    private final JsonObject data;
     public final Map<String, Set<Integer>> favourites = new HashMap<>();
     /**
      * Each device's plays, most recent last.
@@ -45,19 +36,12 @@ public final class DirectoryServer {
     public final Map<String, List<Integer>> plays = new HashMap<>();
     public final Map<String, String> tokens = new HashMap<>();
 
-    public DirectoryServer(int port, Path dataFile) throws IOException {
-        data = new Gson().fromJson(Files.readString(dataFile), JsonObject.class);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+    public DirectoryServer(int port, String dataFile) throws IOException {
+        super(port, dataFile);
     }
 
     public static DirectoryServer start() throws IOException {
-        return new DirectoryServer(PORT, Path.of("stubs/data/radios.json"));
-    }
-
-    public void stop() {
-        http.stop(0);
+        return new DirectoryServer(PORT, "stubs/data/radios.json");
     }
 
     public static void main(String[] args) throws IOException {
@@ -65,7 +49,8 @@ public final class DirectoryServer {
         System.out.println("Radio directory stand-in on http://127.0.0.1:" + PORT + "/");
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
         String device = q.getOrDefault("device", "");
@@ -199,25 +184,5 @@ public final class DirectoryServer {
             wav.putShort((short) (8000 * Math.sin(2 * Math.PI * (200 + 40 * id) * i / 8000)));
         }
         return wav.array();
-    }
-
-    static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return q;
-    }
-
-    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

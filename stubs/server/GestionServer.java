@@ -6,45 +6,31 @@
  */
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GestionServer {
+public final class GestionServer extends JsonServer {
     public static final int PORT = 18081;
 
-    private final HttpServer http;
-    private final JsonObject data;
     /**
      * The impressions counted, by campaign app.
      */
     public final Map<String, Integer> impressions = new HashMap<>();
 
-    public GestionServer(int port, Path dataFile) throws IOException {
-        data = new Gson().fromJson(Files.readString(dataFile), JsonObject.class);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+    public GestionServer(int port, String dataFile) throws IOException {
+        super(port, dataFile);
     }
 
     public static GestionServer start() throws IOException {
-        return new GestionServer(PORT, Path.of("stubs/data/gestion.json"));
-    }
-
-    public void stop() {
-        http.stop(0);
+        return new GestionServer(PORT, "stubs/data/gestion.json");
     }
 
     public static void main(String[] args) throws IOException {
@@ -52,8 +38,9 @@ public final class GestionServer {
         System.out.println("App-management stand-in on http://127.0.0.1:" + PORT + "/gestion");
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> q = DirectoryServer.query(exchange.getRequestURI().getRawQuery());
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         JsonObject answer = new JsonObject();
         String app = q.getOrDefault("app", "");
         switch (exchange.getRequestURI().getPath()) {
@@ -67,10 +54,10 @@ public final class GestionServer {
                 answer.addProperty("ok", true);
                 break;
             default:
-                DirectoryServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
         }
-        DirectoryServer.send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**

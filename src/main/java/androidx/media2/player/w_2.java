@@ -1,9 +1,10 @@
-// Stands in for this app's merged runnable under media2's obfuscated name: tells a font request's
-// callback that it failed.
 package androidx.media2.player;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
+/**
+ * Tells a font request's callback that it failed (this app's merged runnable).
+ */
 public final class w_2 implements Runnable {
     private final FontRequestCallback callback;
     private final int reason;

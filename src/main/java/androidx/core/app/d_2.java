@@ -1,11 +1,12 @@
-// Stands in for this app's merged runnable under androidx.core's obfuscated name: hands a font
-// request's typeface to its callback.
 package androidx.core.app;
 
 import android.graphics.Typeface;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
+/**
+ * Hands a font request's typeface to its callback (this app's merged runnable).
+ */
 public final class d_2 implements Runnable {
     private final FontRequestCallback callback;
     private final Typeface typeface;
