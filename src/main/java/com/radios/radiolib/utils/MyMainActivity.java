@@ -25,7 +25,7 @@ import util.BillingManager;
  */
 public abstract class MyMainActivity extends ComponentActivity {
     /**
-     * Cast sessions started from this app (none are counted yet).
+     * Cast sessions started while the app runs.
      */
     public static int sessionCount;
 
