@@ -44,11 +44,6 @@ public final class DirectoryServer extends JsonServer {
         return new DirectoryServer(PORT, "stubs/data/radios.json");
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("Radio directory stand-in on http://127.0.0.1:" + PORT + "/");
-    }
-
     @Override
     void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());

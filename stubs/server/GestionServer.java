@@ -33,11 +33,6 @@ public final class GestionServer extends JsonServer {
         return new GestionServer(PORT, "stubs/data/gestion.json");
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("App-management stand-in on http://127.0.0.1:" + PORT + "/gestion");
-    }
-
     @Override
     void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
