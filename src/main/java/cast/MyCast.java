@@ -50,7 +50,10 @@ public final class MyCast extends CastClient {
 
     public void setConnected(boolean connected) {
         this.connected = connected;
+        // a connected device is around, whether or not a cast state change said so
+        devicesAvailable |= connected;
         for (MediaRouteButton button : buttons) {
+            button.setVisibility(devicesAvailable ? View.VISIBLE : View.GONE);
             button.setActivated(connected);
         }
     }

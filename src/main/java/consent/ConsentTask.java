@@ -1,7 +1,7 @@
 package consent;
 
 /**
- * At start, asks for consent where it is required and not answered yet.
+ * At start, and when fresh parameters arrive, asks for consent where it is required and not answered yet.
  */
 public final class ConsentTask {
 

@@ -10,6 +10,7 @@ import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
 import consent.ConsentManager;
+import consent.ConsentTask;
 
 import handlers.ActivityCallback;
 
@@ -86,7 +87,12 @@ public final class GestionApp extends gestion.GestionApp {
     private void loaded(Reply reply) {
         params = reply.PARAM;
         campagne = reply.CAMPAGNE;
+        // the start asked with the parameters stored before; fresh ones that require consent ask now
+        boolean askedAtStart = consentManager.isRequired();
         settings.save(Settings.KEY_PARAM_GESTION_APP, params);
+        if (!askedAtStart) {
+            new ConsentTask(consentManager);
+        }
         onParamsLoaded.invoke(params);
         onCampagneLoaded.invoke(campagne);
         callback.refreshBanner();

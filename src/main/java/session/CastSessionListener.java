@@ -6,6 +6,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.radios.radiolib.utils.MyMainActivity;
 
+import ui.CastController;
+
 /**
  * Kind 5: follows the cast sessions for the cast helper.
  */
@@ -36,5 +38,10 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
     public void onSessionEnded(CastSession session, int error) {
         cast.setConnected(false);
         cast.isSessionActive = false;
+        // the radio that played on the device goes on playing here
+        CastController controller = (CastController) cast.listener.secondary;
+        if (controller.castState == 1) {
+            controller.setPlaying(true);
+        }
     }
 }

@@ -40,13 +40,15 @@ public class CastTest {
         MainActivity activity = device.launch();
         MyCast cast = MyCast.instance;
         assertTrue(cast.connected && cast.isSessionActive);
+        assertEquals(android.view.View.VISIBLE, activity.playerBar.mediaRouteButton.getVisibility());
+        assertTrue(activity.playerBar.mediaRouteButton.isActivated());
         assertTrue(ShadowLog.getLogsForTag("MY_DEBUG_MY_CAST").stream().anyMatch(log -> log.msg.equals("castConnected.Salon")));
         session.deviceVolumeChanged(0.3);
         assertEquals(30, activity.playerBar.volumeSeekBar.getProgress());
     }
 
     @Test
-    public void castingBecomingAvailableWhileARadioPlaysMovesItToTheDevice() {
+    public void castingBecomingAvailableWhileARadioPlaysMovesItToTheDeviceAndBackWhenItEnds() {
         MainActivity activity = device.launch();
         castContext().setCastState(CastState.NOT_CONNECTED);
         assertEquals(android.view.View.VISIBLE, activity.playerBar.mediaRouteButton.getVisibility());
@@ -62,6 +64,12 @@ public class CastTest {
         // while casting, a radio tapped plays on the device
         UneRadio next = Device.tapRadio(activity, 3);
         assertEquals(next.STREAM, session.getRemoteMediaClient().getMediaInfo().getContentId());
+
+        // the session ends: the radio goes on playing on the phone
+        castContext().getSessionManager().endCurrentSession(true);
+        Device.until(() -> device.player.player != null && device.player.player.isPlaying());
+        assertEquals(next.ID, device.player.currentRadio.ID);
+        assertEquals(1, activity.playerController.state);
     }
 
     @Test

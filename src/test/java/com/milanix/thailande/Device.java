@@ -10,6 +10,7 @@ import android.view.View;
 
 import cast.MyCast;
 
+import com.android.billingclient.api.BillingClient;
 import com.milanix.thailande.utils.AppState;
 import com.milanix.thailande.utils.MyPlayerService;
 import com.radios.radiolib.objet.UneRadio;
@@ -46,6 +47,7 @@ public final class Device extends ExternalResource {
         // a fresh process: the app's process-wide player connection and cast helper
         PlayerConnection.instance = null;
         MyCast.instance = null;
+        BillingClient.sheetAnswer = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         // the app declares USE_EXACT_ALARM, granted at install
         ShadowAlarmManager.setCanScheduleExactAlarms(true);

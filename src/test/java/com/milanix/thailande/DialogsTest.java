@@ -11,14 +11,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.milanix.thailande.gcm.GcmIntentService;
+import com.milanix.thailande.utils.AppState;
 import com.radios.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
 import consent.ConsentManager;
 
 import core.GestionApp;
+import core.Settings;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,17 +55,21 @@ public class DialogsTest {
         assertTrue(activity.gestionApp.params.BANNER_SOUS_LIST);
         assertTrue(activity.gestionApp.campagne.has);
         assertTrue(activity.gestionApp.campagne.promo_inter.link.startsWith("https://play.google.com/store/apps/details?id=com.milanix."));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        // consent is required by the loaded parameters: asked at the next start
-        device.launch();
+        // a fresh install: the parameters just loaded require consent, asked at once
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("1", activity.settings.get(ConsentManager.KEY_CONSENT));
+        // answered: not asked again
+        ShadowAlertDialog.reset();
+        MainActivity next = device.launch();
+        Device.until(() -> next.gestionApp.params != null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void playsBringTheRatingTheCampaignAndTheRemoveAdsOffer() {
         device.withoutBatteryPrompt();
+        AppState.Companion.getInstance().dataStore().set(ConsentManager.KEY_CONSENT, "1");
         MainActivity activity = device.launch();
         Device.until(() -> activity.gestionApp.params != null);
         UneRadio radio = (UneRadio) activity.radioAdapter.items.get(0);
@@ -121,18 +132,36 @@ public class DialogsTest {
     }
 
     @Test
-    public void removeAdsDialogOffersThePurchaseWhichStaysUnpaid() {
+    public void removeAdsDialogShowsTheStorePriceAndBuyingStaysUnpaid() throws Exception {
         MainActivity activity = device.launch();
         activity.showRemoveAdsDialog(false);
         Dialog dialog = activity.removeAdsDialog;
+        assertEquals("฿35.00", ((TextView) dialog.findViewById(R.id.tv_new_price)).getText().toString());
+        assertEquals("฿70.00", ((TextView) dialog.findViewById(R.id.tv_old_price)).getText().toString());
         assertEquals(activity.getString(R.string.limited_offer), ((TextView) dialog.findViewById(R.id.tv_limited_offer)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_abo_payant).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_do_not_display).getVisibility());
         dialog.findViewById(R.id.ll_yes).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals("", activity.settings.get(BillingManager.KEY_ADS_REMOVED));
 
+        // the store's sheet answers a purchase: the ads go
+        BillingClient.sheetAnswer = List.of(new Purchase("{\"purchaseState\": 1, \"purchaseToken\": \"t1\"}", ""));
+        activity.showRemoveAdsDialog(false);
+        activity.removeAdsDialog.findViewById(R.id.ll_price).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", activity.settings.get(BillingManager.KEY_ADS_REMOVED));
+
+        // as a subscription: its monthly price
+        ParamGestionApp param = new ParamGestionApp();
+        param.SUB_ADS = true;
+        activity.settings.save(Settings.KEY_PARAM_GESTION_APP, param);
+        activity.billing.getPrice("", true);
+        ShadowLooper.idleMainLooper();
         activity.showRemoveAdsDialog(true);
+        assertEquals("฿29.00", ((TextView) activity.removeAdsDialog.findViewById(R.id.tv_new_price)).getText().toString());
+        assertEquals(" / " + activity.getString(R.string.mois), ((TextView) activity.removeAdsDialog.findViewById(R.id.tv_by_month)).getText().toString());
         activity.removeAdsDialog.findViewById(R.id.ll_no).performClick();
         assertFalse(activity.removeAdsDialog.isShowing());
         activity.showRemoveAdsDialog(true);
