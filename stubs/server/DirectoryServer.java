@@ -2,8 +2,8 @@
  * Stand-in for the maker's radio directory API (R.string.url_api_full), its notification API and
  * its audio streams, which can't be had here. Plain Java on 127.0.0.1: it reads its radios and
  * cities from stubs/data/radios.json and computes each answer from the request (country, type,
- * search, category, city, filter tab, sort, page), keeping each device's favourites, plays and
- * push token in memory.
+ * search, category, city, filter tab, sort; a page holds every radio that matches, as the app asks
+ * page 1 only), keeping each device's favourites, plays and push token in memory.
  */
 package server;
 
@@ -27,7 +27,6 @@ import java.util.stream.Collectors;
 
 public final class DirectoryServer extends JsonServer {
     public static final int PORT = 18080;
-    public static final int PAGE_SIZE = 20;
 
     public final Map<String, Set<Integer>> favourites = new HashMap<>();
     /**
@@ -150,9 +149,8 @@ public final class DirectoryServer extends JsonServer {
                         : filtre.equals("RECENT") ? Comparator.comparingInt((JsonObject r) -> -played.indexOf(id(r)))
                         : order)
                 .collect(Collectors.toList());
-        int page = Integer.parseInt(q.getOrDefault("page", "1"));
         JsonArray answer = new JsonArray();
-        for (JsonObject r : radios.subList(Math.min(radios.size(), (page - 1) * PAGE_SIZE), Math.min(radios.size(), page * PAGE_SIZE))) {
+        for (JsonObject r : radios) {
             JsonObject radio = r.deepCopy();
             radio.addProperty("FAV", favs.contains(id(r)));
             radio.addProperty("STREAM", "http://" + host + "/stream/" + id(r));

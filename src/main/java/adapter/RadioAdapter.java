@@ -54,6 +54,10 @@ public final class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.Holder
     public String search = "";
     public String categ = FilterDefaults.DEFAULT;
     public String ville;
+    /**
+     * The number of the latest load: only its answer fills the list.
+     */
+    private int loads;
 
     public static final class Holder extends RecyclerView.ViewHolder {
         public Holder(View view) {
@@ -84,15 +88,20 @@ public final class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.Holder
 
     /**
      * Loads the first page of radios off the main thread; the first load shows its progress bar,
-     * a failure the refresh icon (tap to retry).
+     * a failure the refresh icon (tap to retry). An answer to an earlier load is dropped.
      */
     public void load() {
         if (items.isEmpty()) {
             progressFirstLoad.setVisibility(View.VISIBLE);
         }
         refresh.setVisibility(View.GONE);
+        int load = ++loads;
         RadioApi.load(() -> RadioApi.fetchRadios(activity.radioProvider, codePays, 1, search, false, categ, null, ville,
-                activity.sortBy, activity.sortOrder, 0), this::loaded, () -> {
+                activity.sortBy, activity.sortOrder, 0), jsonData -> {
+            if (load == loads) {
+                loaded(jsonData);
+            }
+        }, () -> {
             swipe.setRefreshing(false);
             progressFirstLoad.setVisibility(View.GONE);
             refresh.setVisibility(View.VISIBLE);

@@ -124,7 +124,7 @@ public final class CityBar {
         return item;
     }
 
-    private void loadVilles(Consumer<List<Ville>> then) {
+    public void loadVilles(Consumer<List<Ville>> then) {
         String codePays = activity.getString(R.string.code_pays);
         RadioApi.load(() -> activity.radioProvider.villes(codePays).VILLES, then, null);
     }

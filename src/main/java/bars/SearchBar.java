@@ -13,8 +13,8 @@ import com.milanix.thailande.R;
 import handlers.ActivityCallback;
 
 /**
- * The search bar: typing lists the radios whose name or category matches. It holds the side menu's
- * button too.
+ * The search bar: typing lists the radios whose name or category matches. Its container is the
+ * search alone; the side menu's button beside it stays when the search is off.
  */
 public final class SearchBar {
     public final View container;
@@ -24,7 +24,7 @@ public final class SearchBar {
 
     public SearchBar(View container, MainActivity activity, Typeface typeface, InputMethodManager inputMethodManager,
                      CategoryBar categoryBar) {
-        this.container = container;
+        this.container = container.findViewById(R.id.ll_search);
         this.activity = activity;
         query = container.findViewById(R.id.et_search);
         query.setTypeface(typeface);

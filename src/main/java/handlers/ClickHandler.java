@@ -46,9 +46,11 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(share, radio.NOM));
                 break;
             case 3:
-                new AlertDialog.Builder(activity).setTitle(radio.NOM)
-                        .setMessage(activity.getString(R.string.radio_details, radio.CATEG, radio.VILLE, radio.STREAM))
-                        .setPositiveButton(android.R.string.ok, null).show();
+                // the city by its name, from the cities the city bar lists
+                activity.villeBar.loadVilles(villes -> new AlertDialog.Builder(activity).setTitle(radio.NOM)
+                        .setMessage(activity.getString(R.string.radio_details, radio.CATEG, villes.stream()
+                                .filter(v -> v.ID.equals(radio.VILLE)).map(v -> v.NOM).findFirst().orElse(""), radio.STREAM))
+                        .setPositiveButton(android.R.string.ok, null).show());
                 break;
             case 4:
                 activity.gestionApp.consentManager.showForm(activity);

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The pages by key (1 categories, 2 alarm, 3 timer, 4 privacy, 5 download); one shows at a time.
+ * The pages by key (1 categories, 2 alarm, 3 timer, 4 privacy, 5 download, 6 reward); one shows at
+ * a time.
  */
 public final class PageSwitcher {
     public final Map<Integer, Page> pages = new HashMap<>();

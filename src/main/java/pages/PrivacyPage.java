@@ -20,9 +20,7 @@ public final class PrivacyPage extends Page {
         TextView status = root.findViewById(R.id.tv_privacy_status);
         root.findViewById(R.id.bt_privacy_consent).setOnClickListener(view ->
                 activity.gestionApp.consentManager.showForm(activity));
-        root.findViewById(R.id.bt_privacy_forget).setOnClickListener(view -> {
-            api.forget();
-            status.setText(R.string.privacy_forgotten);
-        });
+        root.findViewById(R.id.bt_privacy_forget).setOnClickListener(view ->
+                api.forget(() -> status.setText(R.string.privacy_forgotten)));
     }
 }

@@ -29,13 +29,18 @@ public final class SortBar {
 
     private void option(int id, int key, String value) {
         View view = options.findViewById(id);
+        view.setTag(value);
         view.setSelected(value.equals(activity.sortBy) || value.equals(activity.sortOrder));
         view.setOnClickListener(v -> {
+            // the highlight moves from the option in use to the one picked
             if (key == 24) {
+                options.findViewWithTag(activity.sortBy).setSelected(false);
                 activity.sortBy = value;
             } else {
+                options.findViewWithTag(activity.sortOrder).setSelected(false);
                 activity.sortOrder = value;
             }
+            v.setSelected(true);
             activity.settings.set(key, value);
             options.setVisibility(View.GONE);
             activity.radioAdapter.load();

@@ -76,10 +76,11 @@ public class RadioApi {
     }
 
     /**
-     * Asks the directory to forget this device: its favourites, plays and push token.
+     * Asks the directory to forget this device: its favourites, plays and push token; then runs
+     * once the directory has confirmed (on the main thread).
      */
-    public void forget() {
-        send(request("forget"));
+    public void forget(Runnable then) {
+        load(() -> get(request("forget"), Map.class), answer -> then.run(), null);
     }
 
     public JsonCategories categories(String codePays) throws IOException {

@@ -433,6 +433,8 @@ public class MainActivity extends MyMainActivity {
 
         View rewardView = findViewById(R.id.include_page_reward);
         this.rewardPage = new RewardPage(rewardView, this);
+        // key 6: back closes the reward page and another page opened hides it
+        this.pageSwitcher.register(6, this.rewardPage);
         // The callback is registered with this activity as lifecycle owner, so the dispatcher
         // removes it when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new o0_2(this, 2));

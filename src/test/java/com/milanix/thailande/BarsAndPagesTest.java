@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.DirectoryServer;
 
 /**
  * The search, category, city and sort bars, and the pages the side menu opens.
@@ -46,19 +50,32 @@ public class BarsAndPagesTest {
     public final Device device = new Device();
 
     @Test
-    public void searchListsTheMatchingRadiosOrNone() {
+    public void searchListsTheMatchingRadiosOrNone() throws Exception {
         MainActivity activity = device.launch();
-        activity.searchBar.query.setText("lukthung");
+        Device.until(() -> activity.gestionApp.params != null);
+        // the answer to "isan" waits on the main looper while "lukthung" is typed (the directory
+        // held): it is dropped
+        activity.searchBar.query.setText("isan");
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        synchronized (device.directory) {
+            activity.searchBar.query.setText("lukthung");
+            ShadowLooper.idleMainLooper();
+            assertEquals(12, activity.radioAdapter.getItemCount());
+        }
         Device.until(() -> Device.names(activity).equals(List.of("Lukthung Mahanakorn", "Isan Lukthung 89")));
         activity.searchBar.query.setText("zzz");
         Device.until(() -> activity.findViewById(R.id.tv_no_radios).getVisibility() == View.VISIBLE);
         assertEquals(0, activity.radioAdapter.getItemCount());
 
-        // the app management can turn the search off
+        // the app management can turn the search off; the menu button stays
         ParamGestionApp param = new ParamGestionApp();
         param.SEARCH_DISABLED = true;
         activity.settings.save(Settings.KEY_PARAM_GESTION_APP, param);
-        assertEquals(View.GONE, device.launch().searchBar.container.getVisibility());
+        MainActivity off = device.launch();
+        assertEquals(View.GONE, off.searchBar.container.getVisibility());
+        assertTrue(off.findViewById(R.id.bt_menu).isShown());
     }
 
     @Test
@@ -124,6 +141,9 @@ public class BarsAndPagesTest {
         Device.until(() -> Device.names(activity).get(0).equals("Andaman Sport Radio"));
         assertEquals("SORT_BY_NAME", activity.settings.get(24));
         assertEquals("asc", activity.settings.get(25));
+        // the highlight follows the picks: name, ascending
+        assertEquals(List.of(false, true, false, true, false), IntStream.range(0, 5)
+                .mapToObj(i -> ((ViewGroup) options).getChildAt(i).isSelected()).toList());
         assertEquals("SORT_BY_NAME", device.launch().sortBy);
     }
 
@@ -143,6 +163,13 @@ public class BarsAndPagesTest {
         }
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.pageSwitcher.pages.values().stream().noneMatch(page -> page.isShown()));
+        // the reward page: back closes it, another page opened hides it
+        activity.findViewById(R.id.tv_menu_reward).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.rewardPage.isShown());
+        activity.findViewById(R.id.tv_menu_reward).performClick();
+        activity.findViewById(R.id.tv_menu_alarm).performClick();
+        assertFalse(activity.rewardPage.isShown());
     }
 
     @Test
@@ -177,12 +204,19 @@ public class BarsAndPagesTest {
     }
 
     @Test
-    public void privacyDownloadAndRewardPages() {
+    public void privacyDownloadAndRewardPages() throws Exception {
         MainActivity activity = device.launch();
         String id = activity.settings.getDeviceId(activity);
+        TextView status = activity.privacyPage.root.findViewById(R.id.tv_privacy_status);
+        // with the directory down the erase is not claimed
+        device.directory.stop();
+        activity.privacyPage.root.findViewById(R.id.bt_privacy_forget).performClick();
+        assertEquals("", status.getText().toString());
+        device.directory = DirectoryServer.start();
         device.directory.favourites.put(id, new LinkedHashSet<>(Set.of(3)));
         activity.privacyPage.root.findViewById(R.id.bt_privacy_forget).performClick();
-        Device.until(() -> !device.directory.favourites.containsKey(id));
+        Device.until(() -> !device.directory.favourites.containsKey(id)
+                && status.getText().toString().equals(activity.getString(R.string.privacy_forgotten)));
 
         activity.downloadPage.root.findViewById(R.id.bt_download_open).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();

@@ -16,11 +16,16 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.milanix.thailande.utils.MyPlayerService;
 import com.radios.radiolib.objet.EmissionOuRadio;
 import com.radios.radiolib.objet.UneRadio;
 
 import handlers.ActivityListener;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.DirectoryServer;
 
 /**
  * The main screen: start, playback, the player bar's controls, refresh and rotation.
@@ -39,7 +46,7 @@ public class MainScreenTest {
     public final Device device = new Device();
 
     @Test
-    public void startLoadsTheDirectoryIntoTheGridAndCountsLaunches() {
+    public void startLoadsTheDirectoryIntoTheGridAndCountsLaunches() throws Exception {
         MainActivity activity = device.launch();
         assertEquals("1", activity.settings.get(6));
         assertEquals(12, activity.radioAdapter.getItemCount());
@@ -50,6 +57,14 @@ public class MainScreenTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_radios).getVisibility());
         assertEquals(View.GONE, activity.playerBar.root.getVisibility());
         assertEquals("2", device.launch().settings.get(6));
+
+        // a directory of more than a page (20): the data file's radios twice, all in the grid
+        JsonObject data = new Gson().fromJson(Files.readString(Path.of("stubs/data/radios.json")), JsonObject.class);
+        data.getAsJsonArray("RADIOS").addAll(data.getAsJsonArray("RADIOS").deepCopy());
+        device.directory.stop();
+        Path file = Files.writeString(Path.of("target/radios-twice.json"), data.toString());
+        device.directory = new DirectoryServer(DirectoryServer.PORT, file.toString());
+        assertEquals(24, device.launch().radioAdapter.getItemCount());
     }
 
     @Test
@@ -114,7 +129,10 @@ public class MainScreenTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(radio.NOM));
 
         activity.playerBar.detailsButton.performClick();
+        Device.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(radio.NOM, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(activity.getString(R.string.radio_details, radio.CATEG, "Chiang Mai", radio.STREAM),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         activity.groupedLayout.performClick();
         assertEquals(activity.getString(R.string.consent_title),
