@@ -129,8 +129,7 @@ public class MainScreenTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(radio.NOM));
 
         activity.playerBar.detailsButton.performClick();
-        Device.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(radio.NOM, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        Device.until(() -> radio.NOM.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         assertEquals(activity.getString(R.string.radio_details, radio.CATEG, "Chiang Mai", radio.STREAM),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
