@@ -6,6 +6,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.milanix.thailande.MainActivity;
 import com.milanix.thailande.R;
 import com.milanix.thailande.utils.AlarmUtils;
@@ -14,7 +16,7 @@ import com.radios.radiolib.objet.UneRadio;
 
 /**
  * The wake-up alarm: its time, days, radio (the one playing when it is saved) and switch. Saving
- * stores it and schedules it.
+ * stores it and schedules it, then asks for what its ring needs.
  */
 public final class AlarmPage extends Page {
     public final TimePicker time;
@@ -72,6 +74,13 @@ public final class AlarmPage extends Page {
         alarm.hasAlarm = enabled.isChecked();
         activity.settings.saveAlarm(alarm);
         AlarmUtils.scheduleAlarm(activity);
+        // the ring notification needs the notification permission, and the ring screen it opens
+        // the full-screen intent: one is asked at a save, the permission first
+        if (alarm.hasAlarm && !AlarmUtils.canPostNotifications(activity)) {
+            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+        } else if (alarm.hasAlarm && !NotificationManagerCompat.from(activity).canUseFullScreenIntent()) {
+            AlarmUtils.requestFullScreenIntentPermission(activity);
+        }
         bind(alarm);
     }
 }

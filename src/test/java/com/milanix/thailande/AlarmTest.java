@@ -89,17 +89,26 @@ public class AlarmTest {
     }
 
     @Test
-    public void notificationPermissionAndFullScreenSettings() {
+    public void alarmPageAsksForTheNotificationPermissionThenTheFullScreenSettings() {
+        MainActivity activity = device.launch();
+        Device.tapRadio(activity, 0);
+        activity.alarmPage.enabled.setChecked(true);
+        activity.alarmPage.save();
         assertFalse(AlarmUtils.canPostNotifications(app));
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertTrue(AlarmUtils.canPostNotifications(app));
-        shadowOf(notifications).setNotificationsEnabled(false);
-        assertFalse(AlarmUtils.canPostNotifications(app));
 
-        AlarmUtils.requestFullScreenIntentPermission(app);
+        // the system here says the app may not use full-screen intents
+        activity.alarmPage.save();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", settings.getAction());
         assertEquals("package:com.milanix.thailande", settings.getDataString());
+        shadowOf(notifications).setNotificationsEnabled(false);
+        assertFalse(AlarmUtils.canPostNotifications(app));
     }
 
     @Test
@@ -239,6 +248,33 @@ public class AlarmTest {
     }
 
     @Test
+    public void aStopEndsTheRingAndGivesTheSlotBackFromASnooze() throws Exception {
+        ObjAlarm alarm = save(true, Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+        fire();
+        Notification ring = shadowOf(notifications).getNotification(AlarmScheduler.NOTIFICATION_ID);
+        AlarmRingActivity screen = open(shadowOf(ring.fullScreenIntent).getSavedIntent());
+        shadowOf(app).clearStartedServices();
+        // the notification's snooze, then the stop it sends: the snooze stays set
+        ring.actions[1].actionIntent.send();
+        deliver();
+        deliver();
+        assertEquals(10, minutesFromNow(alarms.peekNextScheduledAlarm().triggerAtTime));
+        // the ring screen, still open, stops: the slot holds the alarm's own time, not the snooze
+        ComposeScreen.click(screen, "Arrêter");
+        deliver();
+        assertEquals(List.of(alarm.getCalendar(false).getTimeInMillis()),
+                alarms.getScheduledAlarms().stream().map(set -> set.triggerAtTime).toList());
+
+        // rung again, the notification's stop ends the ring as the screen's does
+        fire();
+        ring = shadowOf(notifications).getNotification(AlarmScheduler.NOTIFICATION_ID);
+        shadowOf(app).clearStartedServices();
+        ring.actions[0].actionIntent.send();
+        deliver();
+        assertNull(shadowOf(notifications).getNotification(AlarmScheduler.NOTIFICATION_ID));
+    }
+
+    @Test
     public void bootRestoresAPendingSnoozeFirstElseTheAlarm() {
         ObjAlarm alarm = save(true, 0);
         long snooze = System.currentTimeMillis() + 20 * 60000;
@@ -288,6 +324,13 @@ public class AlarmTest {
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
         return alarm.triggerAtTime;
+    }
+
+    /**
+     * Hands the next service start the app asked for to the player service, as the system would.
+     */
+    private void deliver() {
+        device.player.onStartCommand(shadowOf(app).getNextStartedService(), 0, 0);
     }
 
     private void boot() {

@@ -20,6 +20,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import unnamed.AlarmActionBuilder;
 import unnamed.AlarmConfig;
+import unnamed.AlarmScheduler;
+import unnamed.NotificationHelper;
 import unnamed.SearchCallback;
 import unnamed.TabCallback;
 import unnamed.WidgetDataStore;
@@ -60,6 +62,13 @@ public final class MyPlayerService extends MyPlayerServiceAbstract {
             }
         } else if (config.stopAction.equals(action)) {
             stop();
+            // the ring notification's stop ends the ring as the ring screen's does
+            new NotificationHelper(this).cancel(AlarmScheduler.NOTIFICATION_ID);
+            // the snooze action's stop comes once its snooze is set (stored); after any other stop
+            // the slot the snooze shares goes back to the alarm's own next time
+            if (!getSharedPreferences("alarm_ring_state", 0).contains("snooze_until_millis")) {
+                AlarmUtils.scheduleAlarm(this);
+            }
         } else if (config.snoozeAction.equals(action)) {
             // stopAlarm (which stops the radio through stopAction) clears the snooze: snooze after it
             AlarmUtils.stopAlarm(this);
