@@ -75,10 +75,11 @@ public final class AlarmPage extends Page {
         activity.settings.saveAlarm(alarm);
         AlarmUtils.scheduleAlarm(activity);
         // the ring notification needs the notification permission, and the ring screen it opens
-        // the full-screen intent: one is asked at a save, the permission first
+        // the full-screen intent
         if (alarm.hasAlarm && !AlarmUtils.canPostNotifications(activity)) {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
-        } else if (alarm.hasAlarm && !NotificationManagerCompat.from(activity).canUseFullScreenIntent()) {
+        }
+        if (alarm.hasAlarm && !NotificationManagerCompat.from(activity).canUseFullScreenIntent()) {
             AlarmUtils.requestFullScreenIntentPermission(activity);
         }
         bind(alarm);

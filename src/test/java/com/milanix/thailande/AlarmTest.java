@@ -89,24 +89,26 @@ public class AlarmTest {
     }
 
     @Test
-    public void alarmPageAsksForTheNotificationPermissionThenTheFullScreenSettings() {
+    public void alarmPageAsksForTheNotificationPermissionAndTheFullScreenSettings() {
         MainActivity activity = device.launch();
         Device.tapRadio(activity, 0);
         activity.alarmPage.enabled.setChecked(true);
+        // the system here says the app may not use full-screen intents
         activity.alarmPage.save();
         assertFalse(AlarmUtils.canPostNotifications(app));
         assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
                 List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        assertTrue(AlarmUtils.canPostNotifications(app));
-
-        // the system here says the app may not use full-screen intents
-        activity.alarmPage.save();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", settings.getAction());
         assertEquals("package:com.milanix.thailande", settings.getDataString());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+
+        // granted: only the full-screen settings are asked
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        assertTrue(AlarmUtils.canPostNotifications(app));
+        activity.alarmPage.save();
+        assertEquals("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", shadowOf(app).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(notifications).setNotificationsEnabled(false);
         assertFalse(AlarmUtils.canPostNotifications(app));
     }
