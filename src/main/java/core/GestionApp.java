@@ -90,6 +90,8 @@ public final class GestionApp extends gestion.GestionApp {
         // the start asked with the parameters stored before; fresh ones that require consent ask now
         boolean askedAtStart = consentManager.isRequired();
         settings.save(Settings.KEY_PARAM_GESTION_APP, params);
+        // billing asked for the product the stored parameters named; ask for the fresh ones'
+        activity.billing.getPrice("", true);
         if (!askedAtStart) {
             new ConsentTask(consentManager);
         }

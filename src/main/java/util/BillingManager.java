@@ -98,10 +98,16 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     }
 
     private void queryProduct() {
+        boolean subscription = isSubscription();
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId(PRODUCT_ID)
-                .setProductType(isSubscription() ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP).build();
+                .setProductType(subscription ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP).build();
+        // an answer for the kind of product the parameters no longer name is dropped
         client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(List.of(product)).build(),
-                (result, list) -> details = list.isEmpty() ? null : list.get(0));
+                (result, list) -> {
+                    if (subscription == isSubscription()) {
+                        details = list.isEmpty() ? null : list.get(0);
+                    }
+                });
     }
 
     @Override

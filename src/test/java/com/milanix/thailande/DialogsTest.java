@@ -18,13 +18,13 @@ import com.milanix.thailande.gcm.GcmIntentService;
 import com.milanix.thailande.utils.AppState;
 import com.radios.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
-import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
 import consent.ConsentManager;
 
 import core.GestionApp;
-import core.Settings;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Rule;
@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.GestionServer;
 
 import util.BillingManager;
 
@@ -153,20 +155,58 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1", activity.settings.get(BillingManager.KEY_ADS_REMOVED));
 
-        // as a subscription: its monthly price
-        ParamGestionApp param = new ParamGestionApp();
-        param.SUB_ADS = true;
-        activity.settings.save(Settings.KEY_PARAM_GESTION_APP, param);
-        activity.billing.getPrice("", true);
-        ShadowLooper.idleMainLooper();
-        activity.showRemoveAdsDialog(true);
-        assertEquals("฿29.00", ((TextView) activity.removeAdsDialog.findViewById(R.id.tv_new_price)).getText().toString());
-        assertEquals(" / " + activity.getString(R.string.mois), ((TextView) activity.removeAdsDialog.findViewById(R.id.tv_by_month)).getText().toString());
-        activity.removeAdsDialog.findViewById(R.id.ll_no).performClick();
-        assertFalse(activity.removeAdsDialog.isShowing());
-        activity.showRemoveAdsDialog(true);
-        activity.removeAdsDialog.findViewById(R.id.tv_do_not_display).performClick();
-        assertEquals("1", activity.settings.get(GestionApp.KEY_REMOVE_ADS_NEVER));
+    }
+
+    @Test
+    public void removeAdsOfferNamesTheProductOfTheFreshParameters() throws Exception {
+        device.withoutBatteryPrompt();
+        AppState.Companion.getInstance().dataStore().set(ConsentManager.KEY_CONSENT, "1");
+        MainActivity first = device.launch();
+        Device.until(() -> first.gestionApp.params != null);
+        // the next start is served SUB_ADS=true over the stored false: the subscription, by the month
+        serveSubAds(true);
+        MainActivity subscribing = playToTheRemoveAdsOffer();
+        Dialog offer = subscribing.removeAdsDialog;
+        assertEquals("฿29.00", ((TextView) offer.findViewById(R.id.tv_new_price)).getText().toString());
+        assertEquals("฿58.00", ((TextView) offer.findViewById(R.id.tv_old_price)).getText().toString());
+        assertEquals(" / " + subscribing.getString(R.string.mois), ((TextView) offer.findViewById(R.id.tv_by_month)).getText().toString());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_abo_payant).getVisibility());
+        assertTrue(subscribing.billing.details.getSubscriptionOfferDetails() != null);
+        offer.findViewById(R.id.ll_no).performClick();
+        assertFalse(offer.isShowing());
+        // and the start after is served SUB_ADS=false: the one-time product again
+        serveSubAds(false);
+        MainActivity buying = playToTheRemoveAdsOffer();
+        offer = buying.removeAdsDialog;
+        assertEquals("฿35.00", ((TextView) offer.findViewById(R.id.tv_new_price)).getText().toString());
+        assertEquals(buying.getString(R.string.limited_offer), ((TextView) offer.findViewById(R.id.tv_limited_offer)).getText().toString());
+        assertEquals(View.GONE, offer.findViewById(R.id.tv_by_month).getVisibility());
+        assertTrue(buying.billing.details.getOneTimePurchaseOfferDetails() != null);
+        offer.findViewById(R.id.tv_do_not_display).performClick();
+        assertEquals("1", buying.settings.get(GestionApp.KEY_REMOVE_ADS_NEVER));
+    }
+
+    /**
+     * From now on the app-management stand-in serves the shipped parameters with SUB_ADS as given.
+     */
+    private void serveSubAds(boolean subscription) throws Exception {
+        Path data = Files.createTempFile("gestion", ".json");
+        Files.writeString(data, Files.readString(Path.of("stubs/data/gestion.json"))
+                .replace("\"SUB_ADS\": false", "\"SUB_ADS\": " + subscription));
+        device.gestion.stop();
+        device.gestion = new GestionServer(GestionServer.PORT, data.toString());
+    }
+
+    /**
+     * A start whose next play is the remove-ads offer's, once its parameters are in.
+     */
+    private MainActivity playToTheRemoveAdsOffer() {
+        MainActivity activity = device.launch();
+        Device.until(() -> activity.gestionApp.params != null);
+        activity.settings.set(GestionApp.KEY_PLAYS, String.valueOf(activity.gestionApp.params.REMOVE_ADS_PLAYS - 1));
+        activity.playRadio((UneRadio) activity.radioAdapter.items.get(0));
+        assertTrue(activity.removeAdsDialog.isShowing());
+        return activity;
     }
 
     @Test
