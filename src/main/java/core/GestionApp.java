@@ -89,9 +89,12 @@ public final class GestionApp extends gestion.GestionApp {
         campagne = reply.CAMPAGNE;
         // the start asked with the parameters stored before; fresh ones that require consent ask now
         boolean askedAtStart = consentManager.isRequired();
+        // billing asked for the product the stored parameters named; another kind is asked for now
+        boolean otherProduct = activity.billing.isSubscription() != params.SUB_ADS;
         settings.save(Settings.KEY_PARAM_GESTION_APP, params);
-        // billing asked for the product the stored parameters named; ask for the fresh ones'
-        activity.billing.getPrice("", true);
+        if (otherProduct) {
+            activity.billing.getPrice("", true);
+        }
         if (!askedAtStart) {
             new ConsentTask(consentManager);
         }
