@@ -25,7 +25,7 @@ import ui.CastController;
 public final class PlayerConnection extends CastController implements ServiceConnection, MyPlayerServiceAbstract.Listener {
     public static PlayerConnection instance;
 
-    public final MainActivity activity;
+    public MainActivity activity;
     public final List<PlayerListener> listeners = new ArrayList<>();
     public boolean isBound;
     /**

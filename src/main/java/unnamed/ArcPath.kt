@@ -69,7 +69,7 @@ class ArcPath(
             val adjTangent = se8.I(tangentPoint, weighted)
             val hTC = se8.H(adjTangent, tangentPoint)
             val perpTC = j34.a(-se8.w(hTC), se8.v(hTC))
-            val perpAdj = j34.a(-se8.w(perpTC), se8.v(perpTC))
+            val perpAdj = perpTC
             val denom = se8.m(rStart, perpAdj)
 
             // A near-zero denom means the two directions are almost parallel, so there is no

@@ -28,7 +28,7 @@ public final class ComposePreviewLambda implements Function2 {
     public final int index;
 
     public ComposePreviewLambda(int i) {
-        this.index = 0;
+        this.index = i;
     }
 
     /**

@@ -55,12 +55,12 @@ public class GuideAnchor extends WidgetBase {
         if (orientation == 1) {
             beginMargin = value;
             endMargin = 0;
-            setBeginSize(parent.getWidth());
+            setBeginSize(parent.getHeight());
             setEndSize(0);
         } else {
             beginMargin = 0;
             endMargin = value;
-            setEndSize(parent.getHeight());
+            setEndSize(parent.getWidth());
             setBeginSize(0);
         }
     }
@@ -155,8 +155,8 @@ public class GuideAnchor extends WidgetBase {
             SolverVariable leftVariable = solver.createObjectVariable(anchor);
             SolverVariable left2Variable = solver.createObjectVariable(left);
 
-            // Keeps the guide at least beginOffset past the parent's near edge, at strength 8.
-            solver.addGreaterThan(leftVariable,
+            // Pins the guide beginOffset past the parent's near edge, at strength 8.
+            solver.addEquality(leftVariable,
                     left2Variable,
                     beginOffset,
                     8);
@@ -168,9 +168,8 @@ public class GuideAnchor extends WidgetBase {
         } else if (endOffset != -1) {
             SolverVariable anchor = solver.createObjectVariable(this.anchor);
             SolverVariable rightVariable = solver.createObjectVariable(right);
-            // Keeps the guide at least endOffset before the far edge, because the offset is
-            // negated.
-            solver.addGreaterThan(anchor,
+            // Pins the guide endOffset before the far edge, because the offset is negated.
+            solver.addEquality(anchor,
                     rightVariable,
                     -endOffset,
                     8);

@@ -61,15 +61,21 @@ class ActionRunnable(
      */
     constructor(first: Any?, number: Int, second: Any?, kind: Int) : this(first, second, number, kind)
 
+    /** The command that branch 1 runs once the controller may send it. */
+    private var task: u1_2? = null
+
     /**
-     * Always builds a kind 1 runnable, with stub as first and controllerInfo as second.
+     * Always builds a kind 1 runnable, with stub as first, controllerInfo as second and controller
+     * as the command task.
      */
     constructor(stub: s1_2?, number: Int, controllerInfo: o1_2?, controller: u1_2?, flag: Boolean) : this(
         stub,
         controllerInfo,
         number,
         1,
-    )
+    ) {
+        task = controller
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -100,7 +106,7 @@ class ActionRunnable(
                 } else {
                     val controller: c1_2 = operation.I(controllerInfo)
                     if (operation.f.i(controller, seq)) {
-                        throw NullPointerException()
+                        task!!.a(controller)
                     } else if (seq == 1 && !session.m.getPlayWhenReady()) {
                         Checks.warn(
                             "MediaSessionLegacyStub",

@@ -410,7 +410,7 @@ public final class DispatchHolder implements
   public void writeAny(int fieldNumber, Object obj) throws IOException {
     com.explorestack.protobuf.y_2 output = (com.explorestack.protobuf.y_2) this.target;
     if (obj instanceof ByteString) {
-      com.milanix.thailande.R(fieldNumber, (ByteString) obj);
+      output.R(fieldNumber, (ByteString) obj);
     } else {
       output.Q(fieldNumber, (MessageLite) obj);
     }

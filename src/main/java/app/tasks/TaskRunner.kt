@@ -197,14 +197,15 @@ class TaskRunner : Runnable {
              }
              4->{
                  val pump=target as EventPump
-                 // Never exits on its own; each pass blocks on the queue until an event arrives.
+                 // Runs until the thread is interrupted; each pass blocks on the queue until an
+                 // event arrives.
                  while (true) {
                      try {
                          pump.deliver(pump.queue.remove() as QueuedEvent)
                      } catch (th: InterruptedException) {
-                         // Restores the interrupt flag and keeps looping, so the pump keeps
-                         // delivering.
+                         // Restores the interrupt flag and stops the pump.
                          Thread.currentThread().interrupt()
+                         return
                      }
                  }
              }

@@ -199,6 +199,14 @@ public class MainActivity extends MyMainActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // the shared connection and cast helper outlive this screen: they drop its listener and button
+        this.playerConnection.listeners.removeIf(listener -> listener.activity == this);
+        MyCast.instance.buttons.remove(this.playerBar.mediaRouteButton);
+    }
+
+    @Override
     public final void hideBatteryOptimizationPrompt() {
         // Stores "1" under key 1004; onCreate compares that key with exactly "1" and then skips
         // the battery optimisation popup.
@@ -352,16 +360,17 @@ public class MainActivity extends MyMainActivity {
                 new IndexedCallback(22));
 
         // A single PlayerConnection is kept in a static field and reused by every later
-        // MainActivity, so playback state outlives this instance.
+        // MainActivity, so playback state outlives this instance; it is pointed at this one.
         if (PlayerConnection.instance == null) {
             PlayerConnection.instance = new PlayerConnection(this);
         }
         PlayerConnection connection = PlayerConnection.instance;
+        connection.activity = this;
         this.playerConnection = connection;
         MediaRouteButton routeButton = this.playerBar.mediaRouteButton;
         ActivityCallback castCallback = new ActivityCallback(this);
-        // The activity comes from the shared connection, not from this. The receiver id, the Play
-        // Services check and CastContext all use that stored instance.
+        // The activity comes from the shared connection, now this one. The receiver id, the Play
+        // Services check and CastContext all use it.
         MainActivity castActivity = connection.activity;
         String receiverId = castActivity.getString(R.string.receiver_application_id);
         TaggedDelegate castListener = new TaggedDelegate(connection, castCallback, false, 6);
@@ -405,7 +414,7 @@ public class MainActivity extends MyMainActivity {
                     Log.e("MY_DEBUG_MY_CAST", "MyCast.receiverApplicationId:isEmpty");
                 }
             } catch (Exception e) {
-                Log.e("MY_DEBUG_MY_CAST", e.getMessage());
+                Log.e("MY_DEBUG_MY_CAST", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             MyCast.instance = cast;

@@ -22,10 +22,15 @@ import com.milanix.thailande.utils.MyPlayerService;
 import com.radios.radiolib.objet.EmissionOuRadio;
 import com.radios.radiolib.objet.UneRadio;
 
+import cast.MyCast;
+
+import core.PlayerConnection;
+
 import handlers.ActivityListener;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,6 +117,16 @@ public class MainScreenTest {
         second.playEmission(emission);
         Device.until(() -> device.player.currentRadio == emission.radio);
         assertSame(emission.radio, second.radioAdapter.currentRadio);
+    }
+
+    @Test
+    public void aRelaunchedScreenTakesTheSharedPlayerOverFromTheFinishedOne() {
+        device.start().pause().stop().destroy();
+        MainActivity second = device.launch();
+        assertSame(second, PlayerConnection.instance.activity);
+        assertEquals(1, PlayerConnection.instance.listeners.size());
+        assertSame(second, PlayerConnection.instance.listeners.get(0).activity);
+        assertEquals(List.of(second.playerBar.mediaRouteButton), MyCast.instance.buttons);
     }
 
     @Test

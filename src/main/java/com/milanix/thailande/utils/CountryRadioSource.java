@@ -9,10 +9,7 @@ public final class CountryRadioSource extends LocationUpdater {
      * Built from the shared AppState and the code_pays string resource.
      */
     public CountryRadioSource() {
-        AppState.INSTANCE.getClass();
-        AppState appState = AppState.Companion.getInstance();
-        String string = AppState.Companion.getInstance().appContext.getString(R.string.code_pays);
-        string.getClass();
-        super(appState, string);
+        super(AppState.Companion.getInstance(),
+                AppState.Companion.getInstance().appContext.getString(R.string.code_pays));
     }
 }

@@ -200,9 +200,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             27 -> {
                 val downloadHelper = target as DownloadHelper
-                // The service is only checked; the current downloads are read and not passed on.
+                // The attached service is told of the current downloads.
                 val downloadService = argument as DownloadService
-                downloadHelper.manager.downloads
+                downloadService.notifyDownloads(downloadHelper.manager.downloads)
             }
             28 -> {
                 val responseHandler = target as RtspConnection.ResponseHandler
@@ -294,13 +294,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                         }
                                         // The connection now points at the redirect target.
                                         // Credentials embedded in the new uri replace the stored
-                                        // ones, and without any the earlier credentials stay in
-                                        // place.
+                                        // ones, and without any no credentials are kept.
                                         connection.uri = Uri.parse(location)
                                         val credentials = RtspMessages.parseCredentials(connection.uri)
-                                        if (credentials != null) {
-                                            connection.credentials = credentials
-                                        }
+                                        connection.credentials = credentials
                                         // A new request with method code 2 and an Accept header
                                         // for application/sdp goes to the new uri. A 200 reply to
                                         // it is handled by the code 2 branch below, which parses
