@@ -4,9 +4,9 @@
  * class. run() switches on kind, casts first and second to the types that branch expects, and
  * either forwards them with number to a static helper or does the work inline, as in the
  * activity-result and listener-registry branches. The two secondary constructors reorder or narrow
- * the arguments for particular call sites, and all of them fill the same four properties. The
- * casts happen only in run(), so a wrong pairing of kind and arguments fails when the runnable
- * executes, not when it is built.
+ * the arguments for particular call sites, and all of them fill the same four properties (the
+ * kind 1 one also keeps its command task). The casts happen only in run(), so a wrong pairing of
+ * kind and arguments fails when the runnable executes, not when it is built.
  */
 package app.dispatch
 
