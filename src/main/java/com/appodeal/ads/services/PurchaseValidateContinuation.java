@@ -22,8 +22,8 @@ public final class PurchaseValidateContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets the top bit of label first, then returns validatePurchase's value without wrapping
         // it, suspension marker included.

@@ -20,8 +20,8 @@ public final class ReportEventContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets the top bit of label first. Unlike the wrapping continuations, this returns
         // whatever reportEvent gives, without wrapping.

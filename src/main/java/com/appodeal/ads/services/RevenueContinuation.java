@@ -18,8 +18,8 @@ public final class RevenueContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets the top bit of label first, then returns updateRevenue's value without wrapping it.
         return owner.updateRevenue(null, this);

@@ -21,19 +21,18 @@ public final class ServiceInitContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Forces the top bit of label on while keeping its low bits, before initialize_0E7RQCE is
         // re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        Object invoke_0E7RQCE = owner.initialize_0E7RQCE(null, null, this);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object outcome = owner.initialize_0E7RQCE(null, null, this);
         // The suspension marker is returned unchanged; any finished value is wrapped in a
         // ResultBox.
-        if (invoke_0E7RQCE == coroutineSingletons) {
-            return invoke_0E7RQCE;
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
         }
-        return new ResultBox(invoke_0E7RQCE);
+        return new ResultBox(outcome);
     }
 
 }

@@ -22,9 +22,8 @@ public final class ConsentFormContinuation extends SuspendContinuation{
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
         Object execute = consentUseCase.execute(null, false, null, null, this);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is returned unchanged; a finished value is wrapped in a ResultBox.
-        if (execute == coroutineSingletons) {
+        if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
         return new ResultBox(execute);

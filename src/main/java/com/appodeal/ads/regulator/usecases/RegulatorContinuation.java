@@ -16,15 +16,14 @@ public final class RegulatorContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Forces the top bit of label on while keeping its low bits, before execute is re-entered
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
         Object execute = useCase.execute(null, this);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is returned unchanged; a finished value is wrapped in a ResultBox.
-        if (execute == coroutineSingletons) {
+        if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
         return new ResultBox(execute);
