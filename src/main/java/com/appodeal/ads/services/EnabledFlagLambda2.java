@@ -16,17 +16,17 @@ public final class EnabledFlagLambda2 extends BaseContinuation implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EnabledFlagLambda2 instance = new EnabledFlagLambda2(continuation);
-        // Unboxes obj, so a null or non-Boolean argument throws here.
-        instance.flag = ((Boolean) obj).booleanValue();
+        // Unboxes value, so a null or non-Boolean argument throws here.
+        instance.flag = ((Boolean) value).booleanValue();
         return instance;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        Continuation continuation = (Continuation) completion;
         // Each call gets its own instance, so concurrent calls never share a flag.
         EnabledFlagLambda2 lambda = new EnabledFlagLambda2(continuation);
         lambda.flag = booleanValue;
@@ -34,11 +34,11 @@ public final class EnabledFlagLambda2 extends BaseContinuation implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if obj carries a failure. Otherwise it returns the captured flag and never
+        // Rethrows if result carries a failure. Otherwise it returns the captured flag and never
         // suspends.
-        CoroutineResultChecker.throwOnFailure(obj);
+        CoroutineResultChecker.throwOnFailure(result);
         return Boolean.valueOf(flag);
     }
 

@@ -18,17 +18,17 @@ public final class NonEmptySetLambda3 extends BaseContinuation implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         NonEmptySetLambda3 instance = new NonEmptySetLambda3(continuation);
-        // Stores obj unchecked; the Set cast happens only in invokeSuspend.
-        instance.value = obj;
+        // Stores value unchecked; the Set cast happens only in invokeSuspend.
+        instance.value = value;
         return instance;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Set set = (Set) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        Set set = (Set) value;
+        Continuation continuation = (Continuation) completion;
         // Each call gets its own instance, so concurrent calls never share a value.
         NonEmptySetLambda3 lambda = new NonEmptySetLambda3(continuation);
         lambda.value = set;
@@ -36,9 +36,9 @@ public final class NonEmptySetLambda3 extends BaseContinuation implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultChecker.throwOnFailure(obj);
+        CoroutineResultChecker.throwOnFailure(result);
         // Rethrows a failure first. For example, an empty set gives false and a one-element set
         // gives true; a null value throws.
         return Boolean.valueOf(!((Set) value).isEmpty());
