@@ -17,7 +17,7 @@ public final class AdLoadListener extends AdListener {
         this.adUnitId = adUnitId;
         this.adView = adView;
         // The callback is checked non-null once here, so both handlers call it directly.
-        this.callback = (zzdzl)Objects.requireNonNull(callback);
+        this.callback = Objects.requireNonNull(callback);
     }
 
     @Override

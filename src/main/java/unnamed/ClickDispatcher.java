@@ -10,16 +10,15 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final yads.t1 target;
     public final int operation;
 
-    public ClickDispatcher(yads.t1 dispatcher, int id) {
-        this.operation = id;
-        this.target = dispatcher;
+    public ClickDispatcher(yads.t1 target, int operation) {
+        this.operation = operation;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.operation;
         yads.t1 dispatcher = this.target;
-        switch (i) {
+        switch (this.operation) {
             case 0:
                 yads.t1.a(dispatcher, view);
                 return;

@@ -16,26 +16,22 @@ public final class EventDispatchAction implements yads.xd1 {
      * anything else to a.
      */
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object event) {
         switch (this.mode) {
             case 0: {
-                int i = this.index;
-                yads.xa0.c(this.owner, i, (yads.te) obj);
+                yads.xa0.c(this.owner, this.index, (yads.te) event);
                 break;
             }
             case 1: {
-                int i = this.index;
-                yads.xa0.d(this.owner, i, (yads.te) obj);
+                yads.xa0.d(this.owner, this.index, (yads.te) event);
                 break;
             }
             case 2: {
-                int i = this.index;
-                yads.xa0.b(this.owner, i, (yads.te) obj);
+                yads.xa0.b(this.owner, this.index, (yads.te) event);
                 break;
             }
             default: {
-                int i = this.index;
-                yads.xa0.a(this.owner, i, (yads.te) obj);
+                yads.xa0.a(this.owner, this.index, (yads.te) event);
             }
         }
     }

@@ -23,8 +23,7 @@ public final class ValueMapper implements Function {
   @Override
   public final Object apply(Object input) {
     String key = (String) input;
-    zzpg value = new zzpg(this.flagType, this.configStore);
-    FlagValue result = new FlagValue(value);
+    FlagValue result = new FlagValue(new zzpg(this.flagType, this.configStore));
     this.flagHolder.applied = true;
     return result;
   }

@@ -26,7 +26,6 @@ public final class PartnerConfig {
     static {
         Double bidFloor = 100.0;
         TextUtils.isEmpty("SMAATO");
-        Partner partner = new Partner("SMAATO", bidFloor);
-        PARTNERS = Collections.singleton(partner);
+        PARTNERS = Collections.singleton(new Partner("SMAATO", bidFloor));
     }
 }
