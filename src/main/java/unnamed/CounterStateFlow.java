@@ -18,9 +18,9 @@ public final class CounterStateFlow extends SharedFlowHelper implements StateFlo
     /**
      * The read and the write share one lock, so concurrent increments are not lost.
      */
-    public final void increment(int d) {
+    public final void increment(int delta) {
         synchronized(this) {
-            this.setValue(((Number)this.getCurrent()).intValue() + d);
+            this.setValue(((Number)this.getCurrent()).intValue() + delta);
         }
     }
 }

@@ -29,10 +29,10 @@ public final class LineHeightMode {
     public String toString() {
         if (this.mode == 0) {
             return "LineHeightStyle.Mode.Fixed";
-        } else if (this.mode == 1) {
+        } else if (this.mode == MODE_MINIMUM) {
             return "LineHeightStyle.Mode.Minimum";
         } else {
-            return this.mode == 2 ? "LineHeightStyle.Mode.Tight" : "Invalid";
+            return this.mode == MODE_TIGHT ? "LineHeightStyle.Mode.Tight" : "Invalid";
         }
     }
 

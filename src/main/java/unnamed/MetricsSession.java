@@ -37,8 +37,7 @@ public final class MetricsSession {
          * is no longer none.
          */
         public final void setSessionId(LogSessionId newSessionId) {
-            LogSessionId current = this.sessionId;
-            Checks.checkState(current.equals(SessionIds.none()));
+            Checks.checkState(this.sessionId.equals(SessionIds.none()));
             this.sessionId = newSessionId;
         }
     }

@@ -32,7 +32,7 @@ public abstract class MusicVolumeMonitor {
      */
     public static int getMusicVolume(AudioManager audioManager) {
         try {
-            return audioManager.getStreamVolume(3);
+            return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         } catch (RuntimeException e) {
             Log.w("MusicVolumeState", "Unable to read music volume", e);
             return 0;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class NotInSetPredicate implements Function1 {
-    public final int $default;
+    public final int variant;
     public final SetSource $this_notIn;
 
     public NotInSetPredicate(SetSource $this_notIn, int variant) {
-        this.$default = variant;
+        this.variant = variant;
 
         this.$this_notIn = $this_notIn;
     }
@@ -20,9 +20,8 @@ public final class NotInSetPredicate implements Function1 {
     public final Object invoke(Object it) {
         String k;
         boolean contains;
-        int variant = this.$default;
         SetSource $this$notIn = this.$this_notIn;
-        switch(variant) {
+        switch(this.variant) {
             default:
                 k = (String)it;
                 k.getClass();

@@ -20,7 +20,7 @@ public abstract class SlotPool {
     public abstract PoolSlot[] createSlotArray();
 
     public final PoolSlot acquire() {
-        PoolSlot s;
+        PoolSlot slot;
         StateTracker stateTracker;
         synchronized (this) {
             PoolSlot[] currentSlots = this.slots;
@@ -30,24 +30,24 @@ public abstract class SlotPool {
                 currentSlots = createSlotArray();
                 this.slots = currentSlots;
             } else if (this.inUse >= currentSlots.length) {
-                Object[] grownSlots = Arrays.copyOf(currentSlots, currentSlots.length * 2);
-                this.slots = (PoolSlot[]) grownSlots;
-                currentSlots = (PoolSlot[]) grownSlots;
+                PoolSlot[] grownSlots = Arrays.copyOf(currentSlots, currentSlots.length * 2);
+                this.slots = grownSlots;
+                currentSlots = grownSlots;
             }
             int i = this.nextIndex;
             // Scan round-robin for a slot that accepts this pool
             while (true) {
-                s = currentSlots[i];
-                if (s == null) {
-                    s = createSlot();
-                    currentSlots[i] = s;
+                slot = currentSlots[i];
+                if (slot == null) {
+                    slot = createSlot();
+                    currentSlots[i] = slot;
                 }
                 // The scan wraps to 0, so the next acquire resumes just after the slot handed out.
                 i++;
                 if (i >= currentSlots.length) {
                     i = 0;
                 }
-                if (s.allocate(this)) {
+                if (slot.allocate(this)) {
                     break;
                 }
             }
@@ -59,7 +59,7 @@ public abstract class SlotPool {
         if (stateTracker != null) {
             stateTracker.increment(1);
         }
-        return s;
+        return slot;
     }
 
     public final void release(PoolSlot slot) {
@@ -90,14 +90,14 @@ public abstract class SlotPool {
     public final StateTracker getStateTracker() {
         StateTracker stateTracker;
         synchronized (this) {
-            StateTracker stateTracker2 = this.tracker;
-            if (stateTracker2 == null) {
+            StateTracker current = this.tracker;
+            if (current == null) {
                 // A new tracker starts at the current inUse, so its count matches the slots
                 // already taken.
-                stateTracker2 = new StateTracker(this.inUse);
-                this.tracker = stateTracker2;
+                current = new StateTracker(this.inUse);
+                this.tracker = current;
             }
-            stateTracker = stateTracker2;
+            stateTracker = current;
         }
         return stateTracker;
     }
