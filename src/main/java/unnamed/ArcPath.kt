@@ -68,8 +68,7 @@ class ArcPath(
             val weighted = se8.O(tangentWeight, ijb.b(se8.v(midC) - se8.v(tangentPoint), se8.w(midC) - se8.w(tangentPoint)))
             val adjTangent = se8.I(tangentPoint, weighted)
             val hTC = se8.H(adjTangent, tangentPoint)
-            val perpTC = j34.a(-se8.w(hTC), se8.v(hTC))
-            val perpAdj = perpTC
+            val perpAdj = j34.a(-se8.w(hTC), se8.v(hTC))
             val denom = se8.m(rStart, perpAdj)
 
             // A near-zero denom means the two directions are almost parallel, so there is no

@@ -107,13 +107,11 @@ public class GuideAnchor extends WidgetBase {
 
         // When the parent wraps content on the guide's axis, the equalities below tie the parent's
         // far edge to the guide with strength 5.
-        boolean horizontalParentWrapContent = (
+        boolean parentWrapsContent = (
                 this.parent != null &&
                         this.parent.dimensionModes[0] == SizeMode.WRAP_CONTENT
         );
 
-
-        boolean axisMatches = horizontalParentWrapContent;
 
         if (orientation == 0) {
             left =
@@ -122,7 +120,7 @@ public class GuideAnchor extends WidgetBase {
             right =
                     parent.getAnchor(AnchorSide.BOTTOM);
 
-            axisMatches = (
+            parentWrapsContent = (
                     this.parent != null &&
                             this.parent.dimensionModes[1] == SizeMode.WRAP_CONTENT
             );
@@ -135,12 +133,12 @@ public class GuideAnchor extends WidgetBase {
             solver.setVariableValue(anchor, this.anchor.getMargin());
 
             if (beginOffset != -1) {
-                if (axisMatches) {
+                if (parentWrapsContent) {
                     solver.addEquality(solver.createObjectVariable(right),
                             anchor, 0, 5);
                 }
             } else if (endOffset != -1) {
-                if (axisMatches) {
+                if (parentWrapsContent) {
                     SolverVariable rightVariable = solver.createObjectVariable(right);
                     SolverVariable leftVariable = solver.createObjectVariable(left);
 
@@ -152,18 +150,18 @@ public class GuideAnchor extends WidgetBase {
             hasValue =
                     false;
         } else if (beginOffset != -1) {
-            SolverVariable leftVariable = solver.createObjectVariable(anchor);
-            SolverVariable left2Variable = solver.createObjectVariable(left);
+            SolverVariable anchor = solver.createObjectVariable(this.anchor);
+            SolverVariable leftVariable = solver.createObjectVariable(left);
 
             // Pins the guide beginOffset past the parent's near edge, at strength 8.
-            solver.addEquality(leftVariable,
-                    left2Variable,
+            solver.addEquality(anchor,
+                    leftVariable,
                     beginOffset,
                     8);
 
-            if (axisMatches) {
+            if (parentWrapsContent) {
                 solver.addEquality(solver.createObjectVariable(right),
-                        leftVariable, 0, 5);
+                        anchor, 0, 5);
             }
         } else if (endOffset != -1) {
             SolverVariable anchor = solver.createObjectVariable(this.anchor);
@@ -174,7 +172,7 @@ public class GuideAnchor extends WidgetBase {
                     -endOffset,
                     8);
 
-            if (axisMatches) {
+            if (parentWrapsContent) {
                 SolverVariable leftVariable = solver.createObjectVariable(left);
                 solver.addEquality(anchor,
                         leftVariable, 0, 5);

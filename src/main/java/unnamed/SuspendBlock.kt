@@ -25,7 +25,7 @@ class SuspendBlock(
     }
 
     override fun invokeSuspend(resumeResult: Any?): Any? {
-        val sp = sp1.COROUTINE_SUSPENDED
+        val suspended = sp1.COROUTINE_SUSPENDED
         val result: Any?
         when (label) {
             0 -> {
@@ -42,7 +42,7 @@ class SuspendBlock(
                     else -> source.b(this)
                 }
                 // Any non-suspending return value is discarded and reported as Unit.
-                result = if (waitResult == sp) sp else Unit
+                result = if (waitResult == suspended) suspended else Unit
             }
             1 -> {
                 dg8.N(resumeResult)
