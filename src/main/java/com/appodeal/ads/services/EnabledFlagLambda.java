@@ -25,11 +25,11 @@ public final class EnabledFlagLambda extends BaseContinuation implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean flag = ((Boolean) value).booleanValue();
         Continuation continuation = (Continuation) completion;
         // Each call gets its own instance, so concurrent calls never share a flag.
         EnabledFlagLambda lambda = new EnabledFlagLambda(continuation);
-        lambda.flag = booleanValue;
+        lambda.flag = flag;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 

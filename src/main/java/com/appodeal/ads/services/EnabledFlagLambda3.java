@@ -25,11 +25,11 @@ public final class EnabledFlagLambda3 extends BaseContinuation implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean flag = ((Boolean) value).booleanValue();
         Continuation continuation = (Continuation) completion;
         // Each call gets its own instance, so concurrent calls never share a flag.
         EnabledFlagLambda3 lambda = new EnabledFlagLambda3(continuation);
-        lambda.flag = booleanValue;
+        lambda.flag = flag;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
