@@ -23,13 +23,13 @@ public abstract class RadioPlayerScreenKt {
      * view model. It also wires the system music volume and Shazam state, then hands everything to
      * RadioPlayerLayout.
      */
-    public static final void PlayerContent(PlayerHost appMonet, ComposerHandle composerHandle, final int i) {
+    public static final void PlayerContent(PlayerHost appMonet, ComposerHandle composerHandle, final int changed) {
         // A null host throws NullPointerException before anything is composed.
         appMonet.getClass();
         androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) composerHandle;
         aVar.k0(2120923388);
-        int i2 = (aVar.d(appMonet) ? 4 : 2) | i;
-        if (aVar.Z(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = (aVar.d(appMonet) ? 4 : 2) | changed;
+        if (aVar.Z(dirty & 1, (dirty & 3) != 2)) {
             ThemeToken defaultToken = ThemeDefaults.defaultToken;
             AppState.Companion.getClass();
             MutableValueState viewModelState = FlowStates.collectAsState(AppState.Companion.getInstance().getPlayer().viewModelState, aVar);
@@ -48,15 +48,15 @@ public abstract class RadioPlayerScreenKt {
             // flows below then falls back to its own locally stored default, which keeps the same
             // object from pass to pass.
             MainViewModel mainViewModel = (MainViewModel) viewModelState.getValue();
-            LogLinesState logLinesState = mainViewModel != null ? mainViewModel.radioState : null;
+            LogLinesState radioFlow = mainViewModel != null ? mainViewModel.radioState : null;
             MutableValueState radioState;
-            if (logLinesState == null) {
+            if (radioFlow == null) {
                 aVar.i0(1165009941);
                 aVar.w(false);
                 radioState = null;
             } else {
                 aVar.i0(-1902081684);
-                radioState = FlowStates.collectAsState(logLinesState, aVar);
+                radioState = FlowStates.collectAsState(radioFlow, aVar);
                 aVar.w(false);
             }
             if (radioState == null) {
@@ -76,27 +76,27 @@ public abstract class RadioPlayerScreenKt {
             aVar.w(false);
 
             MainViewModel mainViewModel2 = (MainViewModel) viewModelState.getValue();
-            LogLinesState logLinesState2 = mainViewModel2 != null ? mainViewModel2.playbackState : null;
-            MutableAlarmState mutableArtisteState;
-            if (logLinesState2 == null) {
+            LogLinesState playbackFlow = mainViewModel2 != null ? mainViewModel2.playbackState : null;
+            MutableAlarmState playbackState;
+            if (playbackFlow == null) {
                 aVar.i0(1165115093);
                 aVar.w(false);
-                mutableArtisteState = null;
+                playbackState = null;
             } else {
                 aVar.i0(-1902078292);
-                mutableArtisteState = FlowStates.collectAsState(logLinesState2, aVar);
+                playbackState = FlowStates.collectAsState(playbackFlow, aVar);
                 aVar.w(false);
             }
-            if (mutableArtisteState == null) {
+            if (playbackState == null) {
                 aVar.i0(1165137569);
                 Object objU3 = aVar.U();
                 if (objU3 == empty) {
-                    // The fallback playback value is 2. It is passed on as i and reaches
+                    // The fallback playback value is 2. It is passed on as playback and reaches
                     // PlayButtonContent.
                     objU3 = androidx.compose.runtime.e.b(2);
                     aVar.t0(objU3);
                 }
-                mutableArtisteState = (FlagOwner) objU3;
+                playbackState = (FlagOwner) objU3;
                 aVar.w(false);
             } else {
                 aVar.i0(-1902078714);
@@ -104,68 +104,68 @@ public abstract class RadioPlayerScreenKt {
             }
 
             MainViewModel mainViewModel3 = (MainViewModel) viewModelState.getValue();
-            LogLinesState mutableLineList = mainViewModel3 != null ? mainViewModel3.getPlayback().bufferingState : null;
-            MutableAlarmState mutableTitleState;
-            if (mutableLineList == null) {
+            LogLinesState bufferingFlow = mainViewModel3 != null ? mainViewModel3.getPlayback().bufferingState : null;
+            MutableAlarmState bufferingState;
+            if (bufferingFlow == null) {
                 aVar.i0(1165290677);
                 aVar.w(false);
-                mutableTitleState = null;
+                bufferingState = null;
             } else {
                 aVar.i0(-1902072628);
-                mutableTitleState = FlowStates.collectAsState(mutableLineList, aVar);
+                bufferingState = FlowStates.collectAsState(bufferingFlow, aVar);
                 aVar.w(false);
             }
-            if (mutableTitleState == null) {
+            if (bufferingState == null) {
                 aVar.i0(1165319012);
                 Object objU4 = aVar.U();
                 if (objU4 == empty) {
                     objU4 = androidx.compose.runtime.e.e(Boolean.FALSE);
                     aVar.t0(objU4);
                 }
-                mutableTitleState = (MutableValueState) objU4;
+                bufferingState = (MutableValueState) objU4;
             } else {
                 aVar.i0(-1902073574);
             }
             aVar.w(false);
 
             MainViewModel mainViewModel4 = (MainViewModel) viewModelState.getValue();
-            LogLinesState mutableQueueList = mainViewModel4 != null ? mainViewModel4.getPlayback().noNetworkState : null;
-            MutableAlarmState mutableQueueState;
-            if (mutableQueueList == null) {
+            LogLinesState noNetworkFlow = mainViewModel4 != null ? mainViewModel4.getPlayback().noNetworkState : null;
+            MutableAlarmState noNetworkState;
+            if (noNetworkFlow == null) {
                 aVar.i0(1165411701);
                 aVar.w(false);
-                mutableQueueState = null;
+                noNetworkState = null;
             } else {
                 aVar.i0(-1902068724);
-                mutableQueueState = FlowStates.collectAsState(mutableQueueList, aVar);
+                noNetworkState = FlowStates.collectAsState(noNetworkFlow, aVar);
                 aVar.w(false);
             }
-            if (mutableQueueState == null) {
+            if (noNetworkState == null) {
                 aVar.i0(1165440036);
                 Object objU5 = aVar.U();
                 if (objU5 == empty) {
                     objU5 = androidx.compose.runtime.e.e(Boolean.FALSE);
                     aVar.t0(objU5);
                 }
-                mutableQueueState = (MutableValueState) objU5;
+                noNetworkState = (MutableValueState) objU5;
             } else {
                 aVar.i0(-1902069732);
             }
             aVar.w(false);
 
             MainViewModel mainViewModel5 = (MainViewModel) viewModelState.getValue();
-            LogLinesState mutableProgessList = mainViewModel5 != null ? mainViewModel5.getPlayback().bufferPercentState : null;
-            MutableAlarmState mutableProgessState;
-            if (mutableProgessList == null) {
+            LogLinesState bufferPercentFlow = mainViewModel5 != null ? mainViewModel5.getPlayback().bufferPercentState : null;
+            MutableAlarmState bufferPercentState;
+            if (bufferPercentFlow == null) {
                 aVar.i0(1165534709);
                 aVar.w(false);
-                mutableProgessState = null;
+                bufferPercentState = null;
             } else {
                 aVar.i0(-1902064756);
-                mutableProgessState = FlowStates.collectAsState(mutableProgessList, aVar);
+                bufferPercentState = FlowStates.collectAsState(bufferPercentFlow, aVar);
                 aVar.w(false);
             }
-            if (mutableProgessState == null) {
+            if (bufferPercentState == null) {
                 aVar.i0(1165563013);
                 Object objU6 = aVar.U();
                 if (objU6 == empty) {
@@ -174,25 +174,25 @@ public abstract class RadioPlayerScreenKt {
                     objU6 = androidx.compose.runtime.e.b(0);
                     aVar.t0(objU6);
                 }
-                mutableProgessState = (FlagOwner) objU6;
+                bufferPercentState = (FlagOwner) objU6;
             } else {
                 aVar.i0(-1902065796);
             }
             aVar.w(false);
 
             MainViewModel mainViewModel6 = (MainViewModel) viewModelState.getValue();
-            LogLinesState mutableDateDebutList = mainViewModel6 != null ? mainViewModel6.getPlayback().metadataState : null;
-            MutableAlarmState mutableDateDebutState;
-            if (mutableDateDebutList == null) {
+            LogLinesState metadataFlow = mainViewModel6 != null ? mainViewModel6.getPlayback().metadataState : null;
+            MutableAlarmState metadataState;
+            if (metadataFlow == null) {
                 aVar.i0(1165652757);
                 aVar.w(false);
-                mutableDateDebutState = null;
+                metadataState = null;
             } else {
                 aVar.i0(-1902060948);
-                mutableDateDebutState = FlowStates.collectAsState(mutableDateDebutList, aVar);
+                metadataState = FlowStates.collectAsState(metadataFlow, aVar);
                 aVar.w(false);
             }
-            if (mutableDateDebutState == null) {
+            if (metadataState == null) {
                 aVar.i0(1165680999);
                 Object objU7 = aVar.U();
                 if (objU7 == empty) {
@@ -201,32 +201,32 @@ public abstract class RadioPlayerScreenKt {
                     objU7 = androidx.compose.runtime.e.e("");
                     aVar.t0(objU7);
                 }
-                mutableDateDebutState = (MutableValueState) objU7;
+                metadataState = (MutableValueState) objU7;
             } else {
                 aVar.i0(-1902061928);
             }
             aVar.w(false);
 
             MainViewModel mainViewModel7 = (MainViewModel) viewModelState.getValue();
-            MutableStateFlow iCurrentPosition = mainViewModel7 != null ? mainViewModel7.getPlayback().audioEffectState : null;
-            MutableAlarmState currentPositionState;
-            if (iCurrentPosition == null) {
+            MutableStateFlow audioEffectFlow = mainViewModel7 != null ? mainViewModel7.getPlayback().audioEffectState : null;
+            MutableAlarmState audioEffectState;
+            if (audioEffectFlow == null) {
                 aVar.i0(1165773781);
                 aVar.w(false);
-                currentPositionState = null;
+                audioEffectState = null;
             } else {
                 aVar.i0(-1902057044);
-                currentPositionState = FlowStates.collectAsState(iCurrentPosition, aVar);
+                audioEffectState = FlowStates.collectAsState(audioEffectFlow, aVar);
                 aVar.w(false);
             }
-            if (currentPositionState == null) {
+            if (audioEffectState == null) {
                 aVar.i0(1165802085);
                 Object objU8 = aVar.U();
                 if (objU8 == empty) {
                     objU8 = androidx.compose.runtime.e.b(0);
                     aVar.t0(objU8);
                 }
-                currentPositionState = (FlagOwner) objU8;
+                audioEffectState = (FlagOwner) objU8;
             } else {
                 aVar.i0(-1902058084);
             }
@@ -254,7 +254,7 @@ public abstract class RadioPlayerScreenKt {
             }
             // The Shazam step starts at 0. The layout treats 1 as listening, 2 as no result and 3
             // as a result shown. Anything else is idle.
-            FlagOwner counterState = (FlagOwner) objU10;
+            FlagOwner shazamStepState = (FlagOwner) objU10;
             Object objU11 = aVar.U();
             if (objU11 == empty) {
                 // A null result means nothing has been recognised. The layout shows a result only
@@ -263,7 +263,7 @@ public abstract class RadioPlayerScreenKt {
                 aVar.t0(objU11);
             }
             final MutableValueState shazamResultState = (MutableValueState) objU11;
-            String dateDebut = (String) mutableDateDebutState.getValue();
+            String currentMetadata = (String) metadataState.getValue();
             UneRadio currentRadio = (UneRadio) radioState.getValue();
             boolean z4 = aVar.n(isPlayingState);
             Object objU12 = aVar.U();
@@ -271,14 +271,14 @@ public abstract class RadioPlayerScreenKt {
             // It shares the step counter and the result holder with the Shazam click and clear
             // actions.
             if (z4 || objU12 == empty) {
-                objU12 = new AppStartupCoroutine(isPlayingState, counterState, shazamResultState, null);
+                objU12 = new AppStartupCoroutine(isPlayingState, shazamStepState, shazamResultState, null);
                 aVar.t0(objU12);
             }
             Function2 startupEffect = (Function2) objU12;
             int radioStable = UneRadio.$stable;
             // The effect is keyed on the metadata string and the current radio. A new title or a
             // new station restarts it with the same step and result holders.
-            Effects.launchedEffectTwoKeys(dateDebut, currentRadio, startupEffect, aVar);
+            Effects.launchedEffectTwoKeys(currentMetadata, currentRadio, startupEffect, aVar);
             Boolean isPlaying = (Boolean) isPlayingState.getValue();
             // Throws NullPointerException if the isPlaying flow ever holds null, because the value
             // is used below as an effect key and as a boolean.
@@ -286,7 +286,7 @@ public abstract class RadioPlayerScreenKt {
             boolean z5 = aVar.n(isPlayingState);
             Object objU13 = aVar.U();
             if (z5 || objU13 == empty) {
-                objU13 = new CoroutineTaskDispatcher(isPlayingState, counterState, null, 13);
+                objU13 = new CoroutineTaskDispatcher(isPlayingState, shazamStepState, null, 13);
                 aVar.t0(objU13);
             }
             Effects.launchedEffect(aVar, isPlaying, (Function2) objU13);
@@ -319,7 +319,7 @@ public abstract class RadioPlayerScreenKt {
                 objU16 = audioManager.getStreamMaxVolume(3);
                 aVar.t0(objU16);
             }
-            final int iIntValue = ((Number) objU16).intValue();
+            final int maxVolume = ((Number) objU16).intValue();
             boolean z9 = aVar.n(audioManager);
             Object objU17 = aVar.U();
             if (z9 || objU17 == empty) {
@@ -340,33 +340,33 @@ public abstract class RadioPlayerScreenKt {
             // The observer receives volumeState so that volume changes made outside this screen,
             // for example with the hardware keys, reach the slider.
             Effects.disposableEffectTwoKeys(applicationContext, audioManager, (Function1) objU18, aVar);
-            int iF = ((IntValueState) volumeState).getIntValue();
-            boolean z10 = aVar.a(iIntValue) | aVar.d(audioManager);
+            int volume = ((IntValueState) volumeState).getIntValue();
+            boolean z10 = aVar.a(maxVolume) | aVar.d(audioManager);
             Object objU19 = aVar.U();
             if (z10 || objU19 == empty) {
                 // Stream 3 is the same music stream that was read above. The setter also receives
                 // the maximum, since the slider reports a fraction rather than a volume step.
-                objU19 = new StreamVolumeSetter(iIntValue, audioManager, 3);
+                objU19 = new StreamVolumeSetter(maxVolume, audioManager, 3);
                 aVar.t0(objU19);
             }
             Function1 onVolumeChange = (Function1) objU19;
             // This is built fresh on every pass from the current and maximum volume. That is why
             // the slide handler below is checked against this object.
-            VolumeControllerState volumeControllerState = new VolumeControllerState(iF, iIntValue, onVolumeChange);
-            String strD = StringResources.getString(R.string.url_api, aVar);
-            String strD2 = StringResources.getString(R.string.text_share_application_player_ligne1, aVar);
-            String strD3 = StringResources.getString(R.string.text_share_application_player_ligne2, aVar);
+            VolumeControllerState volumeControllerState = new VolumeControllerState(volume, maxVolume, onVolumeChange);
+            String apiUrl = StringResources.getString(R.string.url_api, aVar);
+            String shareLine1 = StringResources.getString(R.string.text_share_application_player_ligne1, aVar);
+            String shareLine2 = StringResources.getString(R.string.text_share_application_player_ligne2, aVar);
             UneRadio radio = (UneRadio) radioState.getValue();
-            int playback = ((Number) mutableArtisteState.getValue()).intValue();
+            int playback = ((Number) playbackState.getValue()).intValue();
             // Unboxing throws NullPointerException if a view-model flow emits null here. The same
             // holds for the other Boolean and Number reads below.
-            boolean buffering = (Boolean) mutableTitleState.getValue();
-            boolean noNetwork = (Boolean) mutableQueueState.getValue();
-            int bufferPercent = ((Number) mutableProgessState.getValue()).intValue();
-            String metadata = (String) mutableDateDebutState.getValue();
-            int audioEffect = ((Number) currentPositionState.getValue()).intValue();
+            boolean buffering = (Boolean) bufferingState.getValue();
+            boolean noNetwork = (Boolean) noNetworkState.getValue();
+            int bufferPercent = ((Number) bufferPercentState.getValue()).intValue();
+            String metadata = (String) metadataState.getValue();
+            int audioEffect = ((Number) audioEffectState.getValue()).intValue();
             boolean listening = (Boolean) isPlayingState.getValue();
-            int shazamStep = ((IntValueState) counterState).getIntValue();
+            int shazamStep = ((IntValueState) shazamStepState).getIntValue();
             SongMatch shazamResult = (SongMatch) shazamResultState.getValue();
             boolean z11 = aVar.n(radioState);
             Object objU20 = aVar.U();
@@ -403,10 +403,10 @@ public abstract class RadioPlayerScreenKt {
             Function0 onSideClick = (Function0) objU24;
             // The share text is built from the current radio state, both message lines and the API
             // string. A change in any of them replaces the action.
-            boolean z14 = aVar.n(radioState) | aVar.n(strD2) | aVar.n(strD3) | aVar.n(strD) | aVar.d(context);
+            boolean z14 = aVar.n(radioState) | aVar.n(shareLine1) | aVar.n(shareLine2) | aVar.n(apiUrl) | aVar.d(context);
             Object objU25 = aVar.U();
             if (z14 || objU25 == empty) {
-                ShareRadioAction shareRadioAction = new ShareRadioAction(radioState, strD2, strD3, strD, context);
+                ShareRadioAction shareRadioAction = new ShareRadioAction(radioState, shareLine1, shareLine2, apiUrl, context);
                 aVar.t0(shareRadioAction);
                 objU25 = shareRadioAction;
             }
@@ -426,7 +426,7 @@ public abstract class RadioPlayerScreenKt {
             boolean z16 = aVar.n(isPlayingState) | aVar.d(coroutineScope);
             Object objU27 = aVar.U();
             if (z16 || objU27 == empty) {
-                objU27 = new ScopedAction(coroutineScope, isPlayingState, counterState, shazamResultState, 4);
+                objU27 = new ScopedAction(coroutineScope, isPlayingState, shazamStepState, shazamResultState, 4);
                 aVar.t0(objU27);
             }
             Function0 onShazamClick = (Function0) objU27;
@@ -434,7 +434,7 @@ public abstract class RadioPlayerScreenKt {
             if (objU28 == empty) {
                 // Clearing only needs the step counter and the result holder. Both are stored
                 // once, so this action is built once.
-                objU28 = new PairAction(29, counterState, shazamResultState);
+                objU28 = new PairAction(29, shazamStepState, shazamResultState);
                 aVar.t0(objU28);
             }
             Function0 onShazamClear = (Function0) objU28;
@@ -464,7 +464,7 @@ public abstract class RadioPlayerScreenKt {
         if (scopeUpdate != null) {
             // This re-runs PlayerContent with the same host and flags when only this scope must
             // recompose.
-            scopeUpdate.updateBlock = new RestartAction(appMonet, i, 4);
+            scopeUpdate.updateBlock = new RestartAction(appMonet, changed, 4);
         }
     }
 
@@ -477,88 +477,86 @@ public abstract class RadioPlayerScreenKt {
 
     /**
      * Draws the player panel. That covers the header with the logo and action buttons, the station
-     * name and status line, the Shazam row, the playback controls and the volume slider. i is the
-     * playback value, z buffering, z2 no network, i2 the buffer percent, str the metadata, i3 the
-     * audio effect, i4 and i5 the volume and its maximum, z3 listening, and i6 the Shazam step.
+     * name and status line, the Shazam row, the playback controls and the volume slider.
      */
-    public static final void RadioPlayerLayout(UneRadio uneRadio, int i, boolean z, boolean z2, int i2, String str, int i3, int i4, int i5, boolean z3, int i6, SongMatch shazamResult, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function1 function1, Function2 function2, ComposerHandle composerHandle, final int i7, final int i8, final int i9) {
+    public static final void RadioPlayerLayout(UneRadio uneRadio, int playback, boolean buffering, boolean noNetwork, int bufferPercent, String metadata, int audioEffect, int volume, int maxVolume, boolean listening, int shazamStep, SongMatch shazamResult, Function0 onRadioImageClick, Function0 onPreviousClick, Function0 onPlayClick, Function0 onNextClick, Function0 onSideClick, Function0 onShareClick, Function0 onAlarmClick, Function0 onShazamClick, Function0 onShazamClear, Function0 onEffectClick, Function1 onVolumeSlide, Function2 extraButton, ComposerHandle composerHandle, final int changed, final int changed1, final int changed2) {
         // Every parameter except shazamResult must be non-null. A null one throws
         // NullPointerException here, before any layout is built.
         uneRadio.getClass();
-        str.getClass();
-        function0.getClass();
-        function02.getClass();
-        function03.getClass();
-        function04.getClass();
-        function05.getClass();
-        function06.getClass();
-        function07.getClass();
-        function08.getClass();
-        function09.getClass();
-        function010.getClass();
-        function1.getClass();
-        function2.getClass();
+        metadata.getClass();
+        onRadioImageClick.getClass();
+        onPreviousClick.getClass();
+        onPlayClick.getClass();
+        onNextClick.getClass();
+        onSideClick.getClass();
+        onShareClick.getClass();
+        onAlarmClick.getClass();
+        onShazamClick.getClass();
+        onShazamClear.getClass();
+        onEffectClick.getClass();
+        onVolumeSlide.getClass();
+        extraButton.getClass();
         androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) composerHandle;
         aVar.k0(808880693);
         // Changed-flags of the parameters, used to decide whether this call can be skipped
-        int i10 = (i7 & 6) == 0 ? i7 | (((i7 & 8) == 0 ? aVar.n(uneRadio) : aVar.d(uneRadio)) ? 4 : 2) : i7;
-        if ((i7 & 48) == 0) {
-            i10 |= aVar.a(i) ? 32 : 16;
+        int dirty = (changed & 6) == 0 ? changed | (((changed & 8) == 0 ? aVar.n(uneRadio) : aVar.d(uneRadio)) ? 4 : 2) : changed;
+        if ((changed & 48) == 0) {
+            dirty |= aVar.a(playback) ? 32 : 16;
         }
-        if ((i7 & 384) == 0) {
-            i10 |= aVar.c(z) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            dirty |= aVar.c(buffering) ? 256 : 128;
         }
-        if ((i7 & 3072) == 0) {
-            i10 |= aVar.c(z2) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            dirty |= aVar.c(noNetwork) ? 2048 : 1024;
         }
-        if ((i7 & 24576) == 0) {
-            i10 |= aVar.a(i2) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            dirty |= aVar.a(bufferPercent) ? 16384 : 8192;
         }
-        if ((196608 & i7) == 0) {
-            i10 |= aVar.n(str) ? 131072 : 65536;
+        if ((196608 & changed) == 0) {
+            dirty |= aVar.n(metadata) ? 131072 : 65536;
         }
-        if ((1572864 & i7) == 0) {
-            i10 |= aVar.a(i3) ? 1048576 : 524288;
+        if ((1572864 & changed) == 0) {
+            dirty |= aVar.a(audioEffect) ? 1048576 : 524288;
         }
-        if ((12582912 & i7) == 0) {
-            i10 |= aVar.a(i4) ? 8388608 : 4194304;
+        if ((12582912 & changed) == 0) {
+            dirty |= aVar.a(volume) ? 8388608 : 4194304;
         }
-        if ((100663296 & i7) == 0) {
-            i10 |= aVar.a(i5) ? 67108864 : 33554432;
+        if ((100663296 & changed) == 0) {
+            dirty |= aVar.a(maxVolume) ? 67108864 : 33554432;
         }
-        if ((805306368 & i7) == 0) {
-            i10 |= aVar.c(z3) ? 536870912 : 268435456;
+        if ((805306368 & changed) == 0) {
+            dirty |= aVar.c(listening) ? 536870912 : 268435456;
         }
-        int i11 = (i8 & 6) == 0 ? i8 | (aVar.a(i6) ? 4 : 2) : i8;
-        if ((i8 & 48) == 0) {
-            i11 |= aVar.d(shazamResult) ? 32 : 16;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (aVar.a(shazamStep) ? 4 : 2) : changed1;
+        if ((changed1 & 48) == 0) {
+            dirty1 |= aVar.d(shazamResult) ? 32 : 16;
         }
-        if ((i8 & 384) == 0) {
-            i11 |= aVar.d(function0) ? 256 : 128;
+        if ((changed1 & 384) == 0) {
+            dirty1 |= aVar.d(onRadioImageClick) ? 256 : 128;
         }
-        if ((24576 & i8) == 0) {
-            i11 |= aVar.d(function03) ? 16384 : 8192;
+        if ((24576 & changed1) == 0) {
+            dirty1 |= aVar.d(onPlayClick) ? 16384 : 8192;
         }
-        if ((1572864 & i8) == 0) {
-            i11 |= aVar.d(function05) ? 1048576 : 524288;
+        if ((1572864 & changed1) == 0) {
+            dirty1 |= aVar.d(onSideClick) ? 1048576 : 524288;
         }
-        if ((12582912 & i8) == 0) {
-            i11 |= aVar.d(function06) ? 8388608 : 4194304;
+        if ((12582912 & changed1) == 0) {
+            dirty1 |= aVar.d(onShareClick) ? 8388608 : 4194304;
         }
-        if ((100663296 & i8) == 0) {
-            i11 |= aVar.d(function07) ? 67108864 : 33554432;
+        if ((100663296 & changed1) == 0) {
+            dirty1 |= aVar.d(onAlarmClick) ? 67108864 : 33554432;
         }
-        if ((805306368 & i8) == 0) {
-            i11 |= aVar.d(function08) ? 536870912 : 268435456;
+        if ((805306368 & changed1) == 0) {
+            dirty1 |= aVar.d(onShazamClick) ? 536870912 : 268435456;
         }
-        int i12 = (i9 & 48) == 0 ? i9 | (aVar.d(function010) ? 32 : 16) : i9;
-        if ((i9 & 384) == 0) {
-            i12 |= aVar.d(function1) ? 256 : 128;
+        int dirty2 = (changed2 & 48) == 0 ? changed2 | (aVar.d(onEffectClick) ? 32 : 16) : changed2;
+        if ((changed2 & 384) == 0) {
+            dirty2 |= aVar.d(onVolumeSlide) ? 256 : 128;
         }
-        // Only the values probed above feed the three flag words. function02, function04,
-        // function09 and function2 are passed through without a probe, so they never affect this
+        // Only the values probed above feed the three flag words. onPreviousClick, onNextClick,
+        // onShazamClear and extraButton are passed through without a probe, so they never affect this
         // decision.
-        if (aVar.Z(i10 & 1, (i10 & 306783379) != 306783378 || (i11 & 306783379) != 306783378 || (i12 & 1171) != 1170)) {
+        if (aVar.Z(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378 || (dirty2 & 1171) != 1170)) {
             ThemeToken defaultToken = ThemeDefaults.defaultToken;
             SliderColorDefaults sliderDefaults = SliderColorDefaults.INSTANCE;
             ColorValue.Companion.getClass();
@@ -731,12 +729,12 @@ public abstract class RadioPlayerScreenKt {
                 NodeUpdater.set(aVar, buttonsMaterialized, setModifier);
 
                 UiModifier effectBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.c(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
-                // The effect button's click action is rebuilt only when function010's flag bits,
+                // The effect button's click action is rebuilt only when onEffectClick's flag bits,
                 // the 0x70 mask, equal 32.
-                int effectChanged = (i12 & 0x70) == 32 ? 1 : 0;
+                int effectChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
                 Object objU2 = aVar.U();
                 if (effectChanged != 0 || objU2 == empty) {
-                    objU2 = new InvokeAction(12, function010);
+                    objU2 = new InvokeAction(12, onEffectClick);
                     aVar.t0(objU2);
                 }
                 UiModifier effectModifier = Paddings.paddingSymmetric(androidx.compose.foundation.b.c(effectBackground, false, null, (Function0) objU2, 15), spacingMedium, 0.0F, 2);
@@ -766,7 +764,7 @@ public abstract class RadioPlayerScreenKt {
                 Spacers.spacer(aVar, androidx.compose.foundation.layout.b.k(modifier, spacingSmall));
                 // Only 0 reads as "OFF". Any other audio-effect value, including negative ones,
                 // reads as "ON".
-                String effectLabel = i3 == 0 ? "OFF" : "ON";
+                String effectLabel = audioEffect == 0 ? "OFF" : "ON";
                 long textTiny = Dimens.TEXT_TINY;
                 FontWeightValue.Companion.getClass();
                 FontWeightValue emphasis = FontWeightValue.EMPHASIS;
@@ -774,11 +772,11 @@ public abstract class RadioPlayerScreenKt {
                 aVar.y();
 
                 UiModifier shareBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.h(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
-                // Share is rebuilt only when function06's flag bits equal 8388608.
-                int shareChanged = (i11 & 0x1c00000) == 8388608 ? 1 : 0;
+                // Share is rebuilt only when onShareClick's flag bits equal 8388608.
+                int shareChanged = (dirty1 & 0x1c00000) == 8388608 ? 1 : 0;
                 Object objU3 = aVar.U();
                 if (shareChanged != 0 || objU3 == empty) {
-                    objU3 = new InvokeAction(13, function06);
+                    objU3 = new InvokeAction(13, onShareClick);
                     aVar.t0(objU3);
                 }
                 UiModifier shareModifier = androidx.compose.foundation.b.c(shareBackground, false, null, (Function0) objU3, 15);
@@ -805,11 +803,11 @@ public abstract class RadioPlayerScreenKt {
                 aVar.y();
 
                 UiModifier alarmBackground = Backgrounds.backgroundWithShape(androidx.compose.foundation.layout.b.h(modifier, 36.0F), buttonBackground, Shapes.rounded(8.0F));
-                // Alarm is rebuilt only when function07's flag bits equal 67108864.
-                int alarmChanged = (i11 & 0xe000000) == 67108864 ? 1 : 0;
+                // Alarm is rebuilt only when onAlarmClick's flag bits equal 67108864.
+                int alarmChanged = (dirty1 & 0xe000000) == 67108864 ? 1 : 0;
                 Object objU4 = aVar.U();
                 if (alarmChanged != 0 || objU4 == empty) {
-                    objU4 = new InvokeAction(14, function07);
+                    objU4 = new InvokeAction(14, onAlarmClick);
                     aVar.t0(objU4);
                 }
                 UiModifier alarmModifier = androidx.compose.foundation.b.c(alarmBackground, false, null, (Function0) objU4, 15);
@@ -855,7 +853,7 @@ public abstract class RadioPlayerScreenKt {
                 NodeUpdater.set(aVar, extraMaterialized, setModifier);
                 // The extra button's content comes from the caller and is drawn inside a fixed 36
                 // by 36 box with the button background.
-                function2.invoke(aVar, 6);
+                extraButton.invoke(aVar, 6);
                 aVar.y();
                 aVar.y();
                 aVar.y();
@@ -890,34 +888,34 @@ public abstract class RadioPlayerScreenKt {
                 // result is actually present. For example, title "Intro" and artist "Band" become
                 // "Intro - Band". At step 3 with a null result, the metadata string is used
                 // instead.
-                if (i6 == 3 && shazamResult != null) {
+                if (shazamStep == 3 && shazamResult != null) {
                     subtitle = Strings.concat(shazamResult.getTitle(), " - ", shazamResult.getArtist());
-                } else if (str.length() == 0) {
+                } else if (metadata.length() == 0) {
                     subtitle = "";
                 } else {
-                    subtitle = str;
+                    subtitle = metadata;
                 }
                 // The status line has a fixed priority. No network comes first, then buffering,
                 // then the subtitle. If none applies, nothing is drawn and the row height
                 // collapses.
-                if (z2) {
+                if (noNetwork) {
                     aVar.i0(292224605);
-                    String noNetwork = StringResources.getString(R.string.no_network, aVar);
+                    String noNetworkText = StringResources.getString(R.string.no_network, aVar);
                     long statusColor = AppColors.STATUS_TEXT;
                     long textSmall = Dimens.TEXT_SMALL;
-                    Texts.text(noNetwork, Paddings.textModifier(), statusColor, textSmall, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, aVar, 25008, 24576, 245736);
+                    Texts.text(noNetworkText, Paddings.textModifier(), statusColor, textSmall, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, aVar, 25008, 24576, 245736);
                     aVar.z();
-                } else if (z) {
+                } else if (buffering) {
                     aVar.i0(292554879);
                     // Values of 100 or more show a spinner instead of a percentage. Lower values
                     // show a number, for example 45 becomes "45%".
-                    if (i2 >= 100) {
+                    if (bufferPercent >= 100) {
                         aVar.i0(292597287);
                         ProgressIndicators.circular(AppColors.STATUS_TEXT, Dimens.TEXT_SMALL, null, 0L, 0, 0, aVar, 54);
                         aVar.z();
                     } else {
                         aVar.i0(292812830);
-                        Texts.text(i2 + "%", null, AppColors.STATUS_TEXT, Dimens.TEXT_SMALL, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, aVar, 24960, 0, 262122);
+                        Texts.text(bufferPercent + "%", null, AppColors.STATUS_TEXT, Dimens.TEXT_SMALL, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, aVar, 24960, 0, 262122);
                         aVar.z();
                     }
                     aVar.z();
@@ -932,16 +930,16 @@ public abstract class RadioPlayerScreenKt {
                     aVar.z();
                 }
                 UiModifier shazamFill = androidx.compose.foundation.layout.b.b(modifier);
-                // The whole Shazam row cannot be clicked while z3 is true, which prevents a second
+                // The whole Shazam row cannot be clicked while listening is true, which prevents a second
                 // listen from starting during one already running.
-                boolean shazamEnabled = !z3;
-                // The click action is rebuilt only when the flag bits for i6 or function08 show a
+                boolean shazamEnabled = !listening;
+                // The click action is rebuilt only when the flag bits for shazamStep or onShazamClick show a
                 // change. The step value is captured inside it, so a stale step would route the
                 // click wrongly.
-                int shazamChanged = ((i11 & 0xe) == 4 ? 1 : 0) | ((i11 & 0x70000000) == 536870912 ? 1 : 0);
+                int shazamChanged = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((dirty1 & 0x70000000) == 536870912 ? 1 : 0);
                 Object objU5 = aVar.U();
                 if (shazamChanged != 0 || objU5 == empty) {
-                    objU5 = new ShazamClickAction(i6, function09, function08, 2);
+                    objU5 = new ShazamClickAction(shazamStep, onShazamClear, onShazamClick, 2);
                     aVar.t0(objU5);
                 }
                 UiModifier shazamModifier = androidx.compose.foundation.b.c(shazamFill, shazamEnabled, null, (Function0) objU5, 14);
@@ -964,8 +962,8 @@ public abstract class RadioPlayerScreenKt {
                 NodeHashHelper.setCompositeKeyHash(shazamHash, aVar, setHash, aVar, applyHash);
                 NodeUpdater.set(aVar, shazamMaterialized, setModifier);
                 // Step 3 swaps the animated icon row for the result row. Its clear icon calls
-                // function09, so the step and the result are reset from outside this layout.
-                if (i6 == 3) {
+                // onShazamClear, so the step and the result are reset from outside this layout.
+                if (shazamStep == 3) {
                     aVar.i0(277142390);
                     UiModifier playlistIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F);
                     long accent = ColorValue.ACCENT;
@@ -980,10 +978,10 @@ public abstract class RadioPlayerScreenKt {
                     UiModifier clearIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F);
                     Object objU6 = aVar.U();
                     if (objU6 == empty) {
-                        objU6 = new InvokeAction(15, function09);
+                        objU6 = new InvokeAction(15, onShazamClear);
                         aVar.t0(objU6);
                     }
-                    // The clear action is stored once and calls function09. The content
+                    // The clear action is stored once and calls onShazamClear. The content
                     // description is the only accessible label in this row.
                     iconRenderer.icon(R.mipmap.x, androidx.compose.foundation.b.c(clearIcon, false, null, (Function0) objU6, 15), "Clear Shazam Result", new ColorValue(accent), aVar, 36224, 0);
                     aVar.z();
@@ -996,7 +994,7 @@ public abstract class RadioPlayerScreenKt {
                     RepeatBehavior restart = RepeatBehavior.Restart;
                     InfiniteTransitionState.FloatAnimation rotation = InfiniteTransitions.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.infiniteRepeatable(tween, 0L, 4), "shazamRotationFloat", aVar, 29112, 0);
                     // The Shazam icon only spins while listening
-                    UiModifier rotationModifier = i6 == 1 ? Transforms.rotate(modifier, ((Number) ((AnimatedValueState) rotation.state).getValue()).floatValue()) : modifier;
+                    UiModifier rotationModifier = shazamStep == 1 ? Transforms.rotate(modifier, ((Number) ((AnimatedValueState) rotation.state).getValue()).floatValue()) : modifier;
                     UiModifier shazamIcon = androidx.compose.foundation.layout.b.h(modifier, 18.0F).then(rotationModifier);
                     long accent = ColorValue.ACCENT;
                     iconRenderer.icon(R.mipmap.brand_shazam, shazamIcon, null, new ColorValue(accent), aVar, 35840, 4);
@@ -1006,8 +1004,8 @@ public abstract class RadioPlayerScreenKt {
                     // no-result text followed by " · ", so the retry text below reads as a
                     // continuation. Every other step, including the initial 0, shows the prompt
                     // label.
-                    if (i6 != 1 && !z3) {
-                        if (i6 == 2) {
+                    if (shazamStep != 1 && !listening) {
+                        if (shazamStep == 2) {
                             aVar.i0(-1099355162);
                             // The " · " suffix separates this label from the underlined retry text
                             // that follows on the same line.
@@ -1027,7 +1025,7 @@ public abstract class RadioPlayerScreenKt {
                     TextOverflowValue.Companion.getClass();
                     int ellipsis = TextOverflowValue.ELLIPSIS;
                     Texts.text(shazamLabel, null, accent, textSmall, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, aVar, 24960, 24960, 241642);
-                    if (i6 == 2) {
+                    if (shazamStep == 2) {
                         aVar.i0(280309071);
                         String retry = StringResources.getString(R.string.shazam_retry, aVar);
                         TextDecorationValue.Companion.getClass();
@@ -1085,9 +1083,9 @@ public abstract class RadioPlayerScreenKt {
                 NodeUpdater.set(aVar, leftLocals, setLocalValues);
                 NodeHashHelper.setCompositeKeyHash(leftHash, aVar, setHash, aVar, applyHash);
                 NodeUpdater.set(aVar, leftMaterialized, setModifier);
-                // `i11 >> 6 & 0xe` carries function0's flag bits, the 384 mask, down into
+                // `dirty1 >> 6 & 0xe` carries onRadioImageClick's flag bits, the 384 mask, down into
                 // iconButton's first slot: 0x180 >> 6 = 0x6.
-                LayoutUtils.iconButton(function0, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, ComposableLambdas.remember(-1277359236, new RadioImageContent(uneRadio, 0), aVar), aVar, i11 >> 6 & 0xe | 0x180030, 60);
+                LayoutUtils.iconButton(onRadioImageClick, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, ComposableLambdas.remember(-1277359236, new RadioImageContent(uneRadio, 0), aVar), aVar, dirty1 >> 6 & 0xe | 0x180030, 60);
                 aVar.y();
                 RowPolicy centerPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(padding), rowCenter, aVar, 54);
                 int centerHash = Long.hashCode(LayoutUtils.compositeKeyHash(aVar));
@@ -1108,12 +1106,12 @@ public abstract class RadioPlayerScreenKt {
                 NodeHashHelper.setCompositeKeyHash(centerHash, aVar, setHash, aVar, applyHash);
                 NodeUpdater.set(aVar, centerMaterialized, setModifier);
                 PlayerLambdas.INSTANCE.getClass();
-                LayoutUtils.iconButton(function02, null, false, null, null, PlayerLambdas.previousButtonContent, aVar, 1572870, 62);
+                LayoutUtils.iconButton(onPreviousClick, null, false, null, null, PlayerLambdas.previousButtonContent, aVar, 1572870, 62);
                 // The play button is 64 wide, larger than its neighbours. Its content is keyed on
-                // the playback value i. `i11 >> 12 & 0xe` forwards function03's flag bits: 0x6000
+                // playback. `dirty1 >> 12 & 0xe` forwards onPlayClick's flag bits: 0x6000
                 // >> 12 = 0x6.
-                LayoutUtils.iconButton(function03, androidx.compose.foundation.layout.b.h(modifier, 64.0F), false, null, null, ComposableLambdas.remember(940658631, new PlayButtonContent(i), aVar), aVar, i11 >> 12 & 0xe | 0x180030, 60);
-                LayoutUtils.iconButton(function04, null, false, null, null, PlayerLambdas.nextButtonContent, aVar, 1572870, 62);
+                LayoutUtils.iconButton(onPlayClick, androidx.compose.foundation.layout.b.h(modifier, 64.0F), false, null, null, ComposableLambdas.remember(940658631, new PlayButtonContent(playback), aVar), aVar, dirty1 >> 12 & 0xe | 0x180030, 60);
+                LayoutUtils.iconButton(onNextClick, null, false, null, null, PlayerLambdas.nextButtonContent, aVar, 1572870, 62);
                 aVar.y();
                 // Right padding only, mirroring the left side so the centre controls stay centred
                 // between the two boxes.
@@ -1136,14 +1134,14 @@ public abstract class RadioPlayerScreenKt {
                 NodeUpdater.set(aVar, rightLocals, setLocalValues);
                 NodeHashHelper.setCompositeKeyHash(rightHash, aVar, setHash, aVar, applyHash);
                 NodeUpdater.set(aVar, rightMaterialized, setModifier);
-                // `i11 >> 18 & 0xe` forwards function05's flag bits: 0x180000 >> 18 = 0x6.
-                LayoutUtils.iconButton(function05, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, PlayerLambdas.sideButtonContent, aVar, i11 >> 18 & 0xe | 0x180030, 60);
+                // `dirty1 >> 18 & 0xe` forwards onSideClick's flag bits: 0x180000 >> 18 = 0x6.
+                LayoutUtils.iconButton(onSideClick, androidx.compose.foundation.layout.b.h(modifier, 48.0F), false, null, null, PlayerLambdas.sideButtonContent, aVar, dirty1 >> 18 & 0xe | 0x180030, 60);
                 aVar.y();
                 aVar.y();
                 // This zero-height spacer keeps the slider directly under the controls row.
                 Spacers.spacer(aVar, androidx.compose.foundation.layout.b.c(modifier, 0.0F));
                 // Volume slider, as a fraction of the maximum stream volume
-                Sliders.slider(i5 > 0 ? (float) i4 / i5 : 0.0F, function1, androidx.compose.foundation.layout.b.b(modifier), false, sliderColors, null, PlayerLambdas.sliderStartContent, ComposableLambdas.remember(-1709586050, new SliderThumbContent(sliderColors, 10), aVar), null, aVar, i12 >> 3 & 0x70 | 0x36000180);
+                Sliders.slider(maxVolume > 0 ? (float) volume / maxVolume : 0.0F, onVolumeSlide, androidx.compose.foundation.layout.b.b(modifier), false, sliderColors, null, PlayerLambdas.sliderStartContent, ComposableLambdas.remember(-1709586050, new SliderThumbContent(sliderColors, 10), aVar), null, aVar, dirty2 >> 3 & 0x70 | 0x36000180);
                 aVar.y();
                 aVar.z();
             }
@@ -1153,7 +1151,7 @@ public abstract class RadioPlayerScreenKt {
         // This re-runs RadioPlayerLayout with the exact arguments and flag words of this call.
         ScopeUpdateScope scopeUpdate = aVar.A();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new RadioPlayerLayoutRestart(uneRadio, i, z, z2, i2, str, i3, i4, i5, z3, i6, shazamResult, function0, function02, function03, function04, function05, function06, function07, function08, function09, function010, function1, function2, i7, i8, i9);
+            scopeUpdate.updateBlock = new RadioPlayerLayoutRestart(uneRadio, playback, buffering, noNetwork, bufferPercent, metadata, audioEffect, volume, maxVolume, listening, shazamStep, shazamResult, onRadioImageClick, onPreviousClick, onPlayClick, onNextClick, onSideClick, onShareClick, onAlarmClick, onShazamClick, onShazamClear, onEffectClick, onVolumeSlide, extraButton, changed, changed1, changed2);
         }
     }
 }
