@@ -379,7 +379,7 @@ public abstract class AlarmSearchScreen {
      */
     public static final void searchBarLayout(SearchState searchState, String query, boolean showAdButton,
             Function1 onQueryChange, int historyCount, ObjAlarm alarm, int timerSeconds, boolean searchMode,
-            Function1 setResult, Function0 newSearch, Function0 onHistory, Function0 onMenuClick, Function0 onAdClick,
+            Function1 onFocusChanged, Function0 onClear, Function0 onSearchClick, Function0 onMenuClick, Function0 onAdClick,
             boolean showTooltip, Function0 onAlarmClick, Composer composer, int changed, int changed1, int defaults) {
         // These calls throw NullPointerException for a null argument before anything is composed.
         // onAdClick and onAlarmClick are not checked because defaults may replace them.
@@ -387,9 +387,9 @@ public abstract class AlarmSearchScreen {
         query.getClass();
         onQueryChange.getClass();
         alarm.getClass();
-        setResult.getClass();
-        newSearch.getClass();
-        onHistory.getClass();
+        onFocusChanged.getClass();
+        onClear.getClass();
+        onSearchClick.getClass();
         onMenuClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.k0(-701886980);
@@ -424,9 +424,9 @@ public abstract class AlarmSearchScreen {
             dirty |= composerImpl.c(searchMode) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.d(setResult) ? 67108864 : 33554432;
+            dirty |= composerImpl.d(onFocusChanged) ? 67108864 : 33554432;
         }
-        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composerImpl.d(newSearch) ? 536870912 : 268435456) : dirty;
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composerImpl.d(onClear) ? 536870912 : 268435456) : dirty;
         int dirty1;
         if ((changed1 & 0x30) == 0) {
             dirty1 = changed1 | (composerImpl.d(onMenuClick) ? 32 : 16);
@@ -593,7 +593,7 @@ public abstract class AlarmSearchScreen {
             Modifier searchModifier = androidx.compose.foundation.b.c(CoroutineCancelHelper.paddingEach(
                     Backgrounds.background(UiKit.clip(androidx.compose.foundation.layout.b.c(Weights.fill(), 44.0F),
                             Shapes.rounded(Dimens.fieldCornerRadius)), AppColors.fieldBackground, rectangle),
-                    spacing, 0.0F, 0.0F, 0.0F, 14), false, null, onHistory, 15);
+                    spacing, 0.0F, 0.0F, 0.0F, 14), false, null, onSearchClick, 15);
             RowPolicy searchPolicy = Rows.measurePolicy(start, centerVertically, composerImpl, 48);
             int searchHash = Long.hashCode(composerImpl.T);
             LocalMap searchLocals = composerImpl.r();
@@ -640,7 +640,7 @@ public abstract class AlarmSearchScreen {
             long textSize = Dimens.textMedium;
             TextStyleSpec inputStyle = new TextStyleSpec(hintColor, textSize, null, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
-            Modifier inputModifier = Materializer.onFocusEvent(fillElement, setResult);
+            Modifier inputModifier = Materializer.onFocusEvent(fillElement, onFocusChanged);
             long accent = AppColors.accent;
             // dirtyAll >> 3 & 0xe moves the query flags into slot 0. dirtyAll >> 6 & 0x70 moves
             // the onQueryChange flags (bits 10 to 12) into slot 1, matching the first two
@@ -669,9 +669,9 @@ public abstract class AlarmSearchScreen {
             if (query.length() > 0 || searchMode) {
                 composerImpl.i0(16396119);
                 IconSets.Companion.getClass();
-                // dirtyAll >> 27 & 0xe lines the newSearch flags (bits 28 to 30) up with the icon
+                // dirtyAll >> 27 & 0xe lines the onClear flags (bits 28 to 30) up with the icon
                 // button's first parameter.
-                UiKit.iconButton(newSearch, null, false, null, null, IconSets.clearIcon, composerImpl,
+                UiKit.iconButton(onClear, null, false, null, null, IconSets.clearIcon, composerImpl,
                         dirtyAll >> 27 & 0xe | 0x180000, 62);
                 composerImpl.w(false);
             } else {
@@ -956,7 +956,7 @@ public abstract class AlarmSearchScreen {
             // with the original defaults bits, so a rerun resolves the defaults again the same
             // way.
             scope.block = new SearchBarRestart(searchState, query, showAdButton, onQueryChange, historyCount, alarm,
-                    timerSeconds, searchMode, setResult, newSearch, onHistory, onMenuClick, adClick, showTooltip,
+                    timerSeconds, searchMode, onFocusChanged, onClear, onSearchClick, onMenuClick, adClick, showTooltip,
                     alarmClick, changed, changed1, defaults);
         }
     }
