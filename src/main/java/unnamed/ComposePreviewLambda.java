@@ -158,7 +158,7 @@ public final class ComposePreviewLambda implements Function2 {
                 // Same test as the other cases, written without the ternary.
                 if (impl6.Z(changed6 & 1, (changed6 & 3) != 2)) {
                     CompositionMarker marker5 = CompositionMarkers.CURRENT;
-                    MetadataListener hm = ListenerFactory.rememberListener(new ListenerKey[0], impl6);
+                    MetadataListener searchState = ListenerFactory.rememberListener(new ListenerKey[0], impl6);
                     // Cases 6 and 7 build the same alarm except for the eleventh argument, which
                     // is true here and false in case 7. The alarm is built fresh on every pass
                     // through this branch; it is not kept through U()/t0().
@@ -168,25 +168,25 @@ public final class ComposePreviewLambda implements Function2 {
                         rememberedValue4 = new org.bidon.yandex.impl.n(1);
                         impl6.t0(rememberedValue4);
                     }
-                    Function1 function1 = (Function1) rememberedValue4;
+                    Function1 onQueryChange = (Function1) rememberedValue4;
                     Object rememberedValue5 = impl6.U();
                     if (rememberedValue5 == emptySlot) {
                         rememberedValue5 = new PreviewCallback(0);
                         impl6.t0(rememberedValue5);
                     }
-                    Function1 function12 = (Function1) rememberedValue5;
+                    Function1 onFocusChanged = (Function1) rememberedValue5;
                     Object rememberedValue6 = impl6.U();
                     if (rememberedValue6 == emptySlot) {
                         rememberedValue6 = new PreviewAction(14);
                         impl6.t0(rememberedValue6);
                     }
-                    Function0 function03 = (Function0) rememberedValue6;
+                    Function0 onClear = (Function0) rememberedValue6;
                     Object rememberedValue7 = impl6.U();
                     if (rememberedValue7 == emptySlot) {
                         rememberedValue7 = new PreviewAction(15);
                         impl6.t0(rememberedValue7);
                     }
-                    Function0 function04 = (Function0) rememberedValue7;
+                    Function0 onSearchClick = (Function0) rememberedValue7;
                     Object rememberedValue8 = impl6.U();
                     if (rememberedValue8 == emptySlot) {
                         rememberedValue8 = new PreviewAction(16);
@@ -197,7 +197,7 @@ public final class ComposePreviewLambda implements Function2 {
                     // clear, so any $stable from 0 to 15 lands without overlap. For example, 1
                     // gives 0x36d8edb0. Against case 7, this call passes false, 99 and 10 where
                     // case 7 passes true, 0 and 0.
-                    AlarmSearchScreen.searchBarLayout(hm, "", false, function1, 99, alarm, 10, false, function12, function03, function04, (Function0) rememberedValue8, null, false, null, impl6, ObjAlarm.$stable << 15 | 0x36d86db0, 54, 28672);
+                    AlarmSearchScreen.searchBarLayout(searchState, "", false, onQueryChange, 99, alarm, 10, false, onFocusChanged, onClear, onSearchClick, (Function0) rememberedValue8, null, false, null, impl6, ObjAlarm.$stable << 15 | 0x36d86db0, 54, 28672);
                 } else {
                     impl6.c0();
                 }
@@ -209,38 +209,38 @@ public final class ComposePreviewLambda implements Function2 {
                 androidx.compose.runtime.a impl7 = (androidx.compose.runtime.a) composer7;
                 if (impl7.Z(changed7 & 1, (changed7 & 3) != 2)) {
                     CompositionMarker marker6 = CompositionMarkers.CURRENT;
-                    MetadataListener hm2 = ListenerFactory.rememberListener(new ListenerKey[0], impl7);
+                    MetadataListener searchState2 = ListenerFactory.rememberListener(new ListenerKey[0], impl7);
                     ObjAlarm alarm2 = new ObjAlarm(12, 30, null, false, false, false, false, false, false, false, false, 1020, null);
                     Object rememberedValue9 = impl7.U();
                     if (rememberedValue9 == emptySlot) {
                         rememberedValue9 = new PreviewCallback(1);
                         impl7.t0(rememberedValue9);
                     }
-                    Function1 function13 = (Function1) rememberedValue9;
+                    Function1 onQueryChange2 = (Function1) rememberedValue9;
                     Object rememberedValue10 = impl7.U();
                     if (rememberedValue10 == emptySlot) {
                         rememberedValue10 = new PreviewCallback(2);
                         impl7.t0(rememberedValue10);
                     }
-                    Function1 function14 = (Function1) rememberedValue10;
+                    Function1 onFocusChanged2 = (Function1) rememberedValue10;
                     Object rememberedValue11 = impl7.U();
                     if (rememberedValue11 == emptySlot) {
                         rememberedValue11 = new PreviewAction(17);
                         impl7.t0(rememberedValue11);
                     }
-                    Function0 function05 = (Function0) rememberedValue11;
+                    Function0 onClear2 = (Function0) rememberedValue11;
                     Object rememberedValue12 = impl7.U();
                     if (rememberedValue12 == emptySlot) {
                         rememberedValue12 = new PreviewAction(18);
                         impl7.t0(rememberedValue12);
                     }
-                    Function0 function06 = (Function0) rememberedValue12;
+                    Function0 onSearchClick2 = (Function0) rememberedValue12;
                     Object rememberedValue13 = impl7.U();
                     if (rememberedValue13 == emptySlot) {
                         rememberedValue13 = new PreviewAction(19);
                         impl7.t0(rememberedValue13);
                     }
-                    AlarmSearchScreen.searchBarLayout(hm2, "", true, function13, 0, alarm2, 0, false, function14, function05, function06, (Function0) rememberedValue13, null, false, null, impl7, ObjAlarm.$stable << 15 | 0x36d86db0, 54, 28672);
+                    AlarmSearchScreen.searchBarLayout(searchState2, "", true, onQueryChange2, 0, alarm2, 0, false, onFocusChanged2, onClear2, onSearchClick2, (Function0) rememberedValue13, null, false, null, impl7, ObjAlarm.$stable << 15 | 0x36d86db0, 54, 28672);
                 } else {
                     impl7.c0();
                 }
