@@ -35,12 +35,12 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
     public final Object secondaryArg;
     public final Object tertiaryArg;
 
-    public AppStartupCoroutine(MutableAlarmState state, FlagOwner owner, MutableFlag flag, Continuation continuation) {
+    public AppStartupCoroutine(MutableAlarmState isPlayingState, FlagOwner shazamStepState, MutableFlag shazamResultState, Continuation continuation) {
         super(2, continuation);
         this.resumeLabel = 8;
-        this.secondaryArg = state;
-        this.tertiaryArg = owner;
-        this.primaryArg = flag;
+        this.secondaryArg = isPlayingState;
+        this.tertiaryArg = shazamStepState;
+        this.primaryArg = shazamResultState;
     }
 
     /**
@@ -118,11 +118,10 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 PlaybackController playbackController = (PlaybackController) this.secondaryArg;
                 SnapshotStateList pendingItems = (SnapshotStateList) this.tertiaryArg;
                 while (it.hasNext()) {
-                    Object item = it.next();
-                    PlaylistItem alarmItem = (PlaylistItem) item;
-                    if (!((List) playbackController.getState().backStack.flow.getValue()).contains(alarmItem) &&
-                            !pendingItems.contains(alarmItem)) {
-                        playbackController.getState().markComplete(alarmItem);
+                    PlaylistItem item = (PlaylistItem) it.next();
+                    if (!((List) playbackController.getState().backStack.flow.getValue()).contains(item) &&
+                            !pendingItems.contains(item)) {
+                        playbackController.getState().markComplete(item);
                     }
                 }
                 return Unit.INSTANCE;
@@ -250,9 +249,9 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // Without artwork nothing is loaded and the stored metadata is left untouched.
                 if (albumArt != null) {
                     MetadataListener listener = (MetadataListener) this.secondaryArg;
-                    MutableFlag onDone = ((TimeoutWatcher) this.tertiaryArg).metadata;
+                    MutableFlag metadataState = ((TimeoutWatcher) this.tertiaryArg).metadata;
                     listener.load(albumArt, new CallbackLambda(24));
-                    StateFlowHolder holder = (StateFlowHolder) onDone;
+                    StateFlowHolder holder = (StateFlowHolder) metadataState;
                     songMetadata = TrackMetadata.copy((TrackMetadata) holder.getValue(), null, null, 15);
                     holder.setValue(songMetadata);
                 }
@@ -317,14 +316,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 8:
                 CoroutineResultChecker.throwOnFailure(result);
-                MutableAlarmState alarmState = (MutableAlarmState) this.secondaryArg;
-                // Only when the alarm state is false is the volume set to 0 and the player flag
+                MutableAlarmState isPlayingState = (MutableAlarmState) this.secondaryArg;
+                // Only when isPlayingState is false is the Shazam step set to 0 and the result
                 // cleared.
-                if (!(Boolean) alarmState.getValue()) {
-                    FlagOwner audioCtrl = (FlagOwner) this.tertiaryArg;
-                    RadioPlayerScreenKt.setVolume(audioCtrl, 0);
-                    MutableFlag player = (MutableFlag) this.primaryArg;
-                    player.setValue(null);
+                if (!(Boolean) isPlayingState.getValue()) {
+                    FlagOwner shazamStepState = (FlagOwner) this.tertiaryArg;
+                    RadioPlayerScreenKt.setVolume(shazamStepState, 0);
+                    MutableFlag shazamResultState = (MutableFlag) this.primaryArg;
+                    shazamResultState.setValue(null);
                 }
                 return Unit.INSTANCE;
             default:
