@@ -471,8 +471,8 @@ public abstract class RadioPlayerScreenKt {
     /**
      * This writes the int straight into the holder, with no clamping against the stream maximum.
      */
-    public static final void setVolume(FlagOwner flagOwner, int i) {
-        ((IntValueState) flagOwner).setIntValue(i);
+    public static final void setVolume(FlagOwner holder, int value) {
+        ((IntValueState) holder).setIntValue(value);
     }
 
     /**
