@@ -197,70 +197,70 @@ public final class PreviewContent implements Function2 {
                         remembered = new PreviewAction(13);
                         composerImpl.t0(remembered);
                     }
-                    Function0 onAction1 = (Function0) remembered;
+                    Function0 onRadioImageClick = (Function0) remembered;
                     Object remembered2 = composerImpl.U();
                     if (remembered2 == empty) {
                         remembered2 = new PreviewAction(14);
                         composerImpl.t0(remembered2);
                     }
-                    Function0 onAction2 = (Function0) remembered2;
+                    Function0 onPreviousClick = (Function0) remembered2;
                     Object remembered3 = composerImpl.U();
                     if (remembered3 == empty) {
                         remembered3 = new PreviewAction(5);
                         composerImpl.t0(remembered3);
                     }
-                    Function0 onAction3 = (Function0) remembered3;
+                    Function0 onPlayClick = (Function0) remembered3;
                     Object remembered4 = composerImpl.U();
                     if (remembered4 == empty) {
                         remembered4 = new PreviewAction(6);
                         composerImpl.t0(remembered4);
                     }
-                    Function0 onAction4 = (Function0) remembered4;
+                    Function0 onNextClick = (Function0) remembered4;
                     Object remembered5 = composerImpl.U();
                     if (remembered5 == empty) {
                         remembered5 = new PreviewAction(7);
                         composerImpl.t0(remembered5);
                     }
-                    Function0 onAction5 = (Function0) remembered5;
+                    Function0 onSideClick = (Function0) remembered5;
                     Object remembered6 = composerImpl.U();
                     if (remembered6 == empty) {
                         remembered6 = new PreviewAction(8);
                         composerImpl.t0(remembered6);
                     }
-                    Function0 onAction6 = (Function0) remembered6;
+                    Function0 onShareClick = (Function0) remembered6;
                     Object remembered7 = composerImpl.U();
                     if (remembered7 == empty) {
                         remembered7 = new PreviewAction(9);
                         composerImpl.t0(remembered7);
                     }
-                    Function0 onAction7 = (Function0) remembered7;
+                    Function0 onAlarmClick = (Function0) remembered7;
                     Object remembered8 = composerImpl.U();
                     if (remembered8 == empty) {
                         remembered8 = new PreviewAction(10);
                         composerImpl.t0(remembered8);
                     }
-                    Function0 onAction8 = (Function0) remembered8;
+                    Function0 onShazamClick = (Function0) remembered8;
                     Object remembered9 = composerImpl.U();
                     if (remembered9 == empty) {
                         remembered9 = new PreviewAction(11);
                         composerImpl.t0(remembered9);
                     }
-                    Function0 onAction9 = (Function0) remembered9;
+                    Function0 onShazamClear = (Function0) remembered9;
                     Object remembered10 = composerImpl.U();
                     if (remembered10 == empty) {
                         remembered10 = new PreviewAction(12);
                         composerImpl.t0(remembered10);
                     }
-                    Function0 onAction10 = (Function0) remembered10;
+                    Function0 onEffectClick = (Function0) remembered10;
                     Object remembered11 = composerImpl.U();
                     if (remembered11 == empty) {
                         remembered11 = new PreviewSelection(11);
                         composerImpl.t0(remembered11);
                     }
-                    // The callbacks are positional. onAction1 and onAction2 carry PreviewAction
+                    // The callbacks are positional. onRadioImageClick and onPreviousClick carry PreviewAction
                     // ids 13 and 14, and ids 5 to 12 follow in order. Only the last callback is a
                     // PreviewSelection, so it is cast to Function1.
-                    RadioPlayerScreenKt.playerScreen(uneRadio, 1, false, false, 0, "Sample Artist - Sample Title", 0, 5, 10, false, 0, null, onAction1, onAction2, onAction3, onAction4, onAction5, onAction6, onAction7, onAction8, onAction9, onAction10, (Function1) remembered11, PreviewIcons.trailingContent, composerImpl, UneRadio.$stable | 0x36db6db0, 920350134, 3510);
+                    RadioPlayerScreenKt.playerScreen(uneRadio, 1, false, false, 0, "Sample Artist - Sample Title", 0, 5, 10, false, 0, null, onRadioImageClick, onPreviousClick, onPlayClick, onNextClick, onSideClick, onShareClick, onAlarmClick, onShazamClick, onShazamClear, onEffectClick, (Function1) remembered11, PreviewIcons.trailingContent, composerImpl, UneRadio.$stable | 0x36db6db0, 920350134, 3510);
                 } else {
                     composerImpl.c0();
                 }
