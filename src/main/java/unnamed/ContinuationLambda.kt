@@ -38,7 +38,7 @@ internal class ContinuationLambda : BaseContinuation, Function2<Any?, Any?, Any?
     }
 
     // Constructor for lambda kind 14, whose captured scope is set by create()
-    constructor(intArg: Int, continuation: Continuation<Any?>?) : super(intArg, continuation) {
+    constructor(arity: Int, continuation: Continuation<Any?>?) : super(arity, continuation) {
         this.kind = 14
     }
 
@@ -326,9 +326,9 @@ internal class ContinuationLambda : BaseContinuation, Function2<Any?, Any?, Any?
                 // Kind 8 never suspends and has no label check; it loads the page given at
                 // construction and ends.
                 CoroutineResultChecker.checkResult(result)
-                val retry = captured as PageLoader
-                val state = label
-                retry.loadPage(state)
+                val loader = captured as PageLoader
+                val page = label
+                loader.loadPage(page)
                 return Unit
             }
             9 -> {
