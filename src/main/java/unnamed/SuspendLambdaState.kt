@@ -370,12 +370,12 @@ class SuspendLambdaState : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 CoroutineResultChecker.throwOnFailure(result)
-                val cv = ContentValues()
+                val values = ContentValues()
                 // The value comes from receiver and the row code from resumeLabel, both set by the
                 // kind 8 constructor. This runs to completion without suspending.
-                cv.put("value", receiver as String)
+                values.put("value", receiver as String)
                 (argument as DatabaseHelper).database.update(
-                    "parametres", cv, StringParts.surround(resumeLabel, "code='", "'"), null
+                    "parametres", values, StringParts.surround(resumeLabel, "code='", "'"), null
                 )
                 return Unit
             }
