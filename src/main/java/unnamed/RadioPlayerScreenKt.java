@@ -23,12 +23,12 @@ public abstract class RadioPlayerScreenKt {
      * view model. It also wires the system music volume and Shazam state, then hands everything to
      * RadioPlayerLayout.
      */
-    public static final void PlayerContent(PlayerHost appMonet, ComposerHandle composerHandle, final int changed) {
+    public static final void PlayerContent(PlayerHost playerHost, ComposerHandle composerHandle, final int changed) {
         // A null host throws NullPointerException before anything is composed.
-        appMonet.getClass();
+        playerHost.getClass();
         androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) composerHandle;
         aVar.k0(2120923388);
-        int dirty = (aVar.d(appMonet) ? 4 : 2) | changed;
+        int dirty = (aVar.d(playerHost) ? 4 : 2) | changed;
         if (aVar.Z(dirty & 1, (dirty & 3) != 2)) {
             ThemeToken defaultToken = ThemeDefaults.defaultToken;
             AppState.Companion.getClass();
@@ -236,45 +236,45 @@ public abstract class RadioPlayerScreenKt {
             // This context goes to the share action. The second read of the same local, further
             // down, only derives the application context.
             final Context context = (Context) aVar.p(localContext);
-            Object objU9 = aVar.U();
-            if (objU9 == empty) {
-                objU9 = Effects.createCoroutineScope(aVar);
-                aVar.t0(objU9);
+            Object scopeHolder = aVar.U();
+            if (scopeHolder == empty) {
+                scopeHolder = Effects.createCoroutineScope(aVar);
+                aVar.t0(scopeHolder);
             }
-            final CoroutineScope coroutineScope = (CoroutineScope) objU9;
+            final CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             PlayerSource playerSource = AppState.Companion.getInstance().getPlayer();
             playerSource.getClass();
             // The cast throws ClassCastException if the app's player is not a PlayerAccessor. The
             // isPlaying flow is read only through that type.
             final MutableAlarmState isPlayingState = FlowStates.collectAsState(((PlayerAccessor) playerSource).isPlaying, aVar);
-            Object objU10 = aVar.U();
-            if (objU10 == empty) {
-                objU10 = androidx.compose.runtime.e.b(0);
-                aVar.t0(objU10);
+            Object shazamStepHolder = aVar.U();
+            if (shazamStepHolder == empty) {
+                shazamStepHolder = androidx.compose.runtime.e.b(0);
+                aVar.t0(shazamStepHolder);
             }
             // The Shazam step starts at 0. The layout treats 1 as listening, 2 as no result and 3
             // as a result shown. Anything else is idle.
-            FlagOwner shazamStepState = (FlagOwner) objU10;
-            Object objU11 = aVar.U();
-            if (objU11 == empty) {
+            FlagOwner shazamStepState = (FlagOwner) shazamStepHolder;
+            Object shazamResultHolder = aVar.U();
+            if (shazamResultHolder == empty) {
                 // A null result means nothing has been recognised. The layout shows a result only
                 // when this is non-null at step 3.
-                objU11 = androidx.compose.runtime.e.e(null);
-                aVar.t0(objU11);
+                shazamResultHolder = androidx.compose.runtime.e.e(null);
+                aVar.t0(shazamResultHolder);
             }
-            final MutableValueState shazamResultState = (MutableValueState) objU11;
+            final MutableValueState shazamResultState = (MutableValueState) shazamResultHolder;
             String currentMetadata = (String) metadataState.getValue();
             UneRadio currentRadio = (UneRadio) radioState.getValue();
-            boolean z4 = aVar.n(isPlayingState);
-            Object objU12 = aVar.U();
+            boolean startupChanged = aVar.n(isPlayingState);
+            Object startupHolder = aVar.U();
             // The startup coroutine is rebuilt whenever the check on isPlayingState reports true.
             // It shares the step counter and the result holder with the Shazam click and clear
             // actions.
-            if (z4 || objU12 == empty) {
-                objU12 = new AppStartupCoroutine(isPlayingState, shazamStepState, shazamResultState, null);
-                aVar.t0(objU12);
+            if (startupChanged || startupHolder == empty) {
+                startupHolder = new AppStartupCoroutine(isPlayingState, shazamStepState, shazamResultState, null);
+                aVar.t0(startupHolder);
             }
-            Function2 startupEffect = (Function2) objU12;
+            Function2 startupEffect = (Function2) startupHolder;
             int radioStable = UneRadio.$stable;
             // The effect is keyed on the metadata string and the current radio. A new title or a
             // new station restarts it with the same step and result holders.
@@ -283,73 +283,73 @@ public abstract class RadioPlayerScreenKt {
             // Throws NullPointerException if the isPlaying flow ever holds null, because the value
             // is used below as an effect key and as a boolean.
             isPlaying.getClass();
-            boolean z5 = aVar.n(isPlayingState);
-            Object objU13 = aVar.U();
-            if (z5 || objU13 == empty) {
-                objU13 = new CoroutineTaskDispatcher(isPlayingState, shazamStepState, null, 13);
-                aVar.t0(objU13);
+            boolean listeningEffectChanged = aVar.n(isPlayingState);
+            Object listeningEffectHolder = aVar.U();
+            if (listeningEffectChanged || listeningEffectHolder == empty) {
+                listeningEffectHolder = new CoroutineTaskDispatcher(isPlayingState, shazamStepState, null, 13);
+                aVar.t0(listeningEffectHolder);
             }
-            Effects.launchedEffect(aVar, isPlaying, (Function2) objU13);
+            Effects.launchedEffect(aVar, isPlaying, (Function2) listeningEffectHolder);
             final Context context2 = (Context) aVar.p(localContext);
-            boolean z6 = aVar.n(context2);
-            Object objU14 = aVar.U();
-            if (z6 || objU14 == empty) {
+            boolean contextChanged = aVar.n(context2);
+            Object appContextHolder = aVar.U();
+            if (contextChanged || appContextHolder == empty) {
                 // The application context outlives this screen. The AudioManager and the volume
                 // observer built from it therefore do not hold on to the screen's own context.
-                objU14 = context2.getApplicationContext();
-                aVar.t0(objU14);
+                appContextHolder = context2.getApplicationContext();
+                aVar.t0(appContextHolder);
             }
-            Context applicationContext = (Context) objU14;
-            boolean z7 = aVar.n(applicationContext);
-            Object objU15 = aVar.U();
-            if (z7 || objU15 == empty) {
+            Context applicationContext = (Context) appContextHolder;
+            boolean appContextChanged = aVar.n(applicationContext);
+            Object audioManagerHolder = aVar.U();
+            if (appContextChanged || audioManagerHolder == empty) {
                 // getClass() turns a missing audio service into a NullPointerException here rather
                 // than a failed cast later.
                 Object systemService = applicationContext.getSystemService("audio");
                 systemService.getClass();
-                objU15 = (AudioManager) systemService;
-                aVar.t0(objU15);
+                audioManagerHolder = (AudioManager) systemService;
+                aVar.t0(audioManagerHolder);
             }
-            final AudioManager audioManager = (AudioManager) objU15;
-            boolean z8 = aVar.n(audioManager);
-            Object objU16 = aVar.U();
-            if (z8 || objU16 == empty) {
+            final AudioManager audioManager = (AudioManager) audioManagerHolder;
+            boolean maxVolumeChanged = aVar.n(audioManager);
+            Object maxVolumeHolder = aVar.U();
+            if (maxVolumeChanged || maxVolumeHolder == empty) {
                 // Stream 3 is AudioManager.STREAM_MUSIC. The maximum is read once per AudioManager
                 // and reused as the slider's scale.
-                objU16 = audioManager.getStreamMaxVolume(3);
-                aVar.t0(objU16);
+                maxVolumeHolder = audioManager.getStreamMaxVolume(3);
+                aVar.t0(maxVolumeHolder);
             }
-            final int maxVolume = ((Number) objU16).intValue();
-            boolean z9 = aVar.n(audioManager);
-            Object objU17 = aVar.U();
-            if (z9 || objU17 == empty) {
+            final int maxVolume = ((Number) maxVolumeHolder).intValue();
+            boolean volumeChanged = aVar.n(audioManager);
+            Object volumeHolder = aVar.U();
+            if (volumeChanged || volumeHolder == empty) {
                 // The starting volume is read once per AudioManager. After that, volumeState
                 // changes only through whatever writes it, such as the observer built below.
-                objU17 = androidx.compose.runtime.e.b(audioManager.getStreamVolume(3));
-                aVar.t0(objU17);
+                volumeHolder = androidx.compose.runtime.e.b(audioManager.getStreamVolume(3));
+                aVar.t0(volumeHolder);
             }
-            final FlagOwner volumeState = (FlagOwner) objU17;
+            final FlagOwner volumeState = (FlagOwner) volumeHolder;
             // The observer is rebuilt if the context, the manager or the volume holder differs.
             // Its registration is keyed on the context and manager only.
-            boolean zD = aVar.d(applicationContext) | aVar.d(audioManager) | aVar.n(volumeState);
-            Object objU18 = aVar.U();
-            if (zD || objU18 == empty) {
-                objU18 = new VolumeObserverEffect(applicationContext, audioManager, volumeState);
-                aVar.t0(objU18);
+            boolean observerChanged = aVar.d(applicationContext) | aVar.d(audioManager) | aVar.n(volumeState);
+            Object observerHolder = aVar.U();
+            if (observerChanged || observerHolder == empty) {
+                observerHolder = new VolumeObserverEffect(applicationContext, audioManager, volumeState);
+                aVar.t0(observerHolder);
             }
             // The observer receives volumeState so that volume changes made outside this screen,
             // for example with the hardware keys, reach the slider.
-            Effects.disposableEffectTwoKeys(applicationContext, audioManager, (Function1) objU18, aVar);
+            Effects.disposableEffectTwoKeys(applicationContext, audioManager, (Function1) observerHolder, aVar);
             int volume = ((IntValueState) volumeState).getIntValue();
-            boolean z10 = aVar.a(maxVolume) | aVar.d(audioManager);
-            Object objU19 = aVar.U();
-            if (z10 || objU19 == empty) {
+            boolean volumeSetterChanged = aVar.a(maxVolume) | aVar.d(audioManager);
+            Object volumeSetterHolder = aVar.U();
+            if (volumeSetterChanged || volumeSetterHolder == empty) {
                 // Stream 3 is the same music stream that was read above. The setter also receives
                 // the maximum, since the slider reports a fraction rather than a volume step.
-                objU19 = new StreamVolumeSetter(maxVolume, audioManager, 3);
-                aVar.t0(objU19);
+                volumeSetterHolder = new StreamVolumeSetter(maxVolume, audioManager, 3);
+                aVar.t0(volumeSetterHolder);
             }
-            Function1 onVolumeChange = (Function1) objU19;
+            Function1 onVolumeChange = (Function1) volumeSetterHolder;
             // This is built fresh on every pass from the current and maximum volume. That is why
             // the slide handler below is checked against this object.
             VolumeControllerState volumeControllerState = new VolumeControllerState(volume, maxVolume, onVolumeChange);
@@ -368,90 +368,90 @@ public abstract class RadioPlayerScreenKt {
             boolean listening = (Boolean) isPlayingState.getValue();
             int shazamStep = ((IntValueState) shazamStepState).getIntValue();
             SongMatch shazamResult = (SongMatch) shazamResultState.getValue();
-            boolean z11 = aVar.n(radioState);
-            Object objU20 = aVar.U();
-            if (z11 || objU20 == empty) {
-                objU20 = new StateAction(radioState, 14);
-                aVar.t0(objU20);
+            boolean radioImageChanged = aVar.n(radioState);
+            Object radioImageHolder = aVar.U();
+            if (radioImageChanged || radioImageHolder == empty) {
+                radioImageHolder = new StateAction(radioState, 14);
+                aVar.t0(radioImageHolder);
             }
-            Function0 onRadioImageClick = (Function0) objU20;
-            Object objU21 = aVar.U();
-            if (objU21 == empty) {
-                objU21 = new IndexedAction(7);
-                aVar.t0(objU21);
+            Function0 onRadioImageClick = (Function0) radioImageHolder;
+            Object previousHolder = aVar.U();
+            if (previousHolder == empty) {
+                previousHolder = new IndexedAction(7);
+                aVar.t0(previousHolder);
             }
-            Function0 onPreviousClick = (Function0) objU21;
-            boolean z12 = aVar.n(radioState);
-            Object objU22 = aVar.U();
-            if (z12 || objU22 == empty) {
-                objU22 = new StateAction(radioState, 15);
-                aVar.t0(objU22);
+            Function0 onPreviousClick = (Function0) previousHolder;
+            boolean playChanged = aVar.n(radioState);
+            Object playHolder = aVar.U();
+            if (playChanged || playHolder == empty) {
+                playHolder = new StateAction(radioState, 15);
+                aVar.t0(playHolder);
             }
-            Function0 onPlayClick = (Function0) objU22;
-            Object objU23 = aVar.U();
-            if (objU23 == empty) {
-                objU23 = new IndexedAction(8);
-                aVar.t0(objU23);
+            Function0 onPlayClick = (Function0) playHolder;
+            Object nextHolder = aVar.U();
+            if (nextHolder == empty) {
+                nextHolder = new IndexedAction(8);
+                aVar.t0(nextHolder);
             }
-            Function0 onNextClick = (Function0) objU23;
-            boolean z13 = aVar.n(viewModelState);
-            Object objU24 = aVar.U();
-            if (z13 || objU24 == empty) {
-                objU24 = new StateAction(viewModelState, 16);
-                aVar.t0(objU24);
+            Function0 onNextClick = (Function0) nextHolder;
+            boolean sideChanged = aVar.n(viewModelState);
+            Object sideHolder = aVar.U();
+            if (sideChanged || sideHolder == empty) {
+                sideHolder = new StateAction(viewModelState, 16);
+                aVar.t0(sideHolder);
             }
-            Function0 onSideClick = (Function0) objU24;
+            Function0 onSideClick = (Function0) sideHolder;
             // The share text is built from the current radio state, both message lines and the API
             // string. A change in any of them replaces the action.
-            boolean z14 = aVar.n(radioState) | aVar.n(shareLine1) | aVar.n(shareLine2) | aVar.n(apiUrl) | aVar.d(context);
-            Object objU25 = aVar.U();
-            if (z14 || objU25 == empty) {
+            boolean shareChanged = aVar.n(radioState) | aVar.n(shareLine1) | aVar.n(shareLine2) | aVar.n(apiUrl) | aVar.d(context);
+            Object shareHolder = aVar.U();
+            if (shareChanged || shareHolder == empty) {
                 ShareRadioAction shareRadioAction = new ShareRadioAction(radioState, shareLine1, shareLine2, apiUrl, context);
                 aVar.t0(shareRadioAction);
-                objU25 = shareRadioAction;
+                shareHolder = shareRadioAction;
             }
-            Function0 onShareClick = (Function0) objU25;
+            Function0 onShareClick = (Function0) shareHolder;
             // The alarm action is tied to both the host and the radio state, so opening an alarm
             // always uses the station currently shown.
-            boolean z15 = aVar.n(radioState) | aVar.d(appMonet);
-            Object objU26 = aVar.U();
-            if (z15 || objU26 == empty) {
-                objU26 = new HostRadioAction(0, appMonet, radioState);
-                aVar.t0(objU26);
+            boolean alarmChanged = aVar.n(radioState) | aVar.d(playerHost);
+            Object alarmHolder = aVar.U();
+            if (alarmChanged || alarmHolder == empty) {
+                alarmHolder = new HostRadioAction(0, playerHost, radioState);
+                aVar.t0(alarmHolder);
             }
-            Function0 onAlarmClick = (Function0) objU26;
+            Function0 onAlarmClick = (Function0) alarmHolder;
             // The Shazam click action needs the coroutine scope, so it is rebuilt if the scope or
             // the isPlaying holder changes. It writes to the same step counter and result holder
             // as the startup effect.
-            boolean z16 = aVar.n(isPlayingState) | aVar.d(coroutineScope);
-            Object objU27 = aVar.U();
-            if (z16 || objU27 == empty) {
-                objU27 = new ScopedAction(coroutineScope, isPlayingState, shazamStepState, shazamResultState, 4);
-                aVar.t0(objU27);
+            boolean shazamClickChanged = aVar.n(isPlayingState) | aVar.d(coroutineScope);
+            Object shazamClickHolder = aVar.U();
+            if (shazamClickChanged || shazamClickHolder == empty) {
+                shazamClickHolder = new ScopedAction(coroutineScope, isPlayingState, shazamStepState, shazamResultState, 4);
+                aVar.t0(shazamClickHolder);
             }
-            Function0 onShazamClick = (Function0) objU27;
-            Object objU28 = aVar.U();
-            if (objU28 == empty) {
+            Function0 onShazamClick = (Function0) shazamClickHolder;
+            Object shazamClearHolder = aVar.U();
+            if (shazamClearHolder == empty) {
                 // Clearing only needs the step counter and the result holder. Both are stored
                 // once, so this action is built once.
-                objU28 = new PairAction(29, shazamStepState, shazamResultState);
-                aVar.t0(objU28);
+                shazamClearHolder = new PairAction(29, shazamStepState, shazamResultState);
+                aVar.t0(shazamClearHolder);
             }
-            Function0 onShazamClear = (Function0) objU28;
-            boolean zD2 = aVar.d(appMonet);
-            Object objU29 = aVar.U();
-            if (zD2 || objU29 == empty) {
-                objU29 = new HostAction(appMonet, 17);
-                aVar.t0(objU29);
+            Function0 onShazamClear = (Function0) shazamClearHolder;
+            boolean effectChanged = aVar.d(playerHost);
+            Object effectHolder = aVar.U();
+            if (effectChanged || effectHolder == empty) {
+                effectHolder = new HostAction(playerHost, 17);
+                aVar.t0(effectHolder);
             }
-            Function0 onEffectClick = (Function0) objU29;
-            boolean zD3 = aVar.d(volumeControllerState);
-            Object objU30 = aVar.U();
-            if (zD3 || objU30 == empty) {
-                objU30 = new VolumeAction(volumeControllerState, 5);
-                aVar.t0(objU30);
+            Function0 onEffectClick = (Function0) effectHolder;
+            boolean volumeSlideChanged = aVar.d(volumeControllerState);
+            Object volumeSlideHolder = aVar.U();
+            if (volumeSlideChanged || volumeSlideHolder == empty) {
+                volumeSlideHolder = new VolumeAction(volumeControllerState, 5);
+                aVar.t0(volumeSlideHolder);
             }
-            Function1 onVolumeSlide = (Function1) objU30;
+            Function1 onVolumeSlide = (Function1) volumeSlideHolder;
             PlayerLambdas.INSTANCE.getClass();
             ComposableBlock extraButton = PlayerLambdas.extraButtonContent;
             // Both RadioPlayerLayout and this function must accept the same parameter order. The
@@ -464,7 +464,7 @@ public abstract class RadioPlayerScreenKt {
         if (scopeUpdate != null) {
             // This re-runs PlayerContent with the same host and flags when only this scope must
             // recompose.
-            scopeUpdate.updateBlock = new RestartAction(appMonet, changed, 4);
+            scopeUpdate.updateBlock = new RestartAction(playerHost, changed, 4);
         }
     }
 
