@@ -33,15 +33,15 @@ public abstract class RadioPlayerScreenKt {
             ThemeToken defaultToken = ThemeDefaults.defaultToken;
             AppState.Companion.getClass();
             MutableValueState viewModelState = FlowStates.collectAsState(AppState.Companion.getInstance().getPlayer().viewModelState, aVar);
-            Object objU = aVar.U();
+            Object startEffectHolder = aVar.U();
             EmptyValue empty = ComposerConstants.EMPTY;
             // The start effect is created once and launched with Unit.INSTANCE as its key, a
             // constant, so it does not restart because of later value changes.
-            if (objU == empty) {
-                objU = new PlayerStartEffect(2, null);
-                aVar.t0(objU);
+            if (startEffectHolder == empty) {
+                startEffectHolder = new PlayerStartEffect(2, null);
+                aVar.t0(startEffectHolder);
             }
-            Function2 startEffect = (Function2) objU;
+            Function2 startEffect = (Function2) startEffectHolder;
             Effects.launchedEffect(aVar, Unit.INSTANCE, startEffect);
 
             // viewModelState can hold null until a view model is published. Each of the seven
@@ -61,15 +61,15 @@ public abstract class RadioPlayerScreenKt {
             }
             if (radioState == null) {
                 aVar.i0(1165038431);
-                Object objU2 = aVar.U();
-                if (objU2 == empty) {
+                Object radioHolder = aVar.U();
+                if (radioHolder == empty) {
                     // This is a fallback radio built entirely from UneRadio defaults and kept
                     // across passes. It means a missing view model never hands a null radio to
                     // RadioPlayerLayout, which rejects null with getClass().
-                    objU2 = androidx.compose.runtime.e.e(new UneRadio(0, null, null, null, null, null, null, null, 0, 0, null, null, false, false, null, false, false, null, null, null, 0, false, 4194303, null));
-                    aVar.t0(objU2);
+                    radioHolder = androidx.compose.runtime.e.e(new UneRadio(0, null, null, null, null, null, null, null, 0, 0, null, null, false, false, null, false, false, null, null, null, 0, false, 4194303, null));
+                    aVar.t0(radioHolder);
                 }
-                radioState = (MutableValueState) objU2;
+                radioState = (MutableValueState) radioHolder;
             } else {
                 aVar.i0(-1902082160);
             }
@@ -89,14 +89,14 @@ public abstract class RadioPlayerScreenKt {
             }
             if (playbackState == null) {
                 aVar.i0(1165137569);
-                Object objU3 = aVar.U();
-                if (objU3 == empty) {
+                Object playbackHolder = aVar.U();
+                if (playbackHolder == empty) {
                     // The fallback playback value is 2. It is passed on as playback and reaches
                     // PlayButtonContent.
-                    objU3 = androidx.compose.runtime.e.b(2);
-                    aVar.t0(objU3);
+                    playbackHolder = androidx.compose.runtime.e.b(2);
+                    aVar.t0(playbackHolder);
                 }
-                playbackState = (FlagOwner) objU3;
+                playbackState = (FlagOwner) playbackHolder;
                 aVar.w(false);
             } else {
                 aVar.i0(-1902078714);
@@ -117,12 +117,12 @@ public abstract class RadioPlayerScreenKt {
             }
             if (bufferingState == null) {
                 aVar.i0(1165319012);
-                Object objU4 = aVar.U();
-                if (objU4 == empty) {
-                    objU4 = androidx.compose.runtime.e.e(Boolean.FALSE);
-                    aVar.t0(objU4);
+                Object bufferingHolder = aVar.U();
+                if (bufferingHolder == empty) {
+                    bufferingHolder = androidx.compose.runtime.e.e(Boolean.FALSE);
+                    aVar.t0(bufferingHolder);
                 }
-                bufferingState = (MutableValueState) objU4;
+                bufferingState = (MutableValueState) bufferingHolder;
             } else {
                 aVar.i0(-1902073574);
             }
@@ -142,12 +142,12 @@ public abstract class RadioPlayerScreenKt {
             }
             if (noNetworkState == null) {
                 aVar.i0(1165440036);
-                Object objU5 = aVar.U();
-                if (objU5 == empty) {
-                    objU5 = androidx.compose.runtime.e.e(Boolean.FALSE);
-                    aVar.t0(objU5);
+                Object noNetworkHolder = aVar.U();
+                if (noNetworkHolder == empty) {
+                    noNetworkHolder = androidx.compose.runtime.e.e(Boolean.FALSE);
+                    aVar.t0(noNetworkHolder);
                 }
-                noNetworkState = (MutableValueState) objU5;
+                noNetworkState = (MutableValueState) noNetworkHolder;
             } else {
                 aVar.i0(-1902069732);
             }
@@ -167,14 +167,14 @@ public abstract class RadioPlayerScreenKt {
             }
             if (bufferPercentState == null) {
                 aVar.i0(1165563013);
-                Object objU6 = aVar.U();
-                if (objU6 == empty) {
+                Object bufferPercentHolder = aVar.U();
+                if (bufferPercentHolder == empty) {
                     // The fallback buffer percent is 0. It only shows when buffering is true, as
                     // "0%".
-                    objU6 = androidx.compose.runtime.e.b(0);
-                    aVar.t0(objU6);
+                    bufferPercentHolder = androidx.compose.runtime.e.b(0);
+                    aVar.t0(bufferPercentHolder);
                 }
-                bufferPercentState = (FlagOwner) objU6;
+                bufferPercentState = (FlagOwner) bufferPercentHolder;
             } else {
                 aVar.i0(-1902065796);
             }
@@ -194,14 +194,14 @@ public abstract class RadioPlayerScreenKt {
             }
             if (metadataState == null) {
                 aVar.i0(1165680999);
-                Object objU7 = aVar.U();
-                if (objU7 == empty) {
+                Object metadataHolder = aVar.U();
+                if (metadataHolder == empty) {
                     // The fallback metadata is an empty string, so no subtitle is drawn and the
                     // startup effect's first key is "".
-                    objU7 = androidx.compose.runtime.e.e("");
-                    aVar.t0(objU7);
+                    metadataHolder = androidx.compose.runtime.e.e("");
+                    aVar.t0(metadataHolder);
                 }
-                metadataState = (MutableValueState) objU7;
+                metadataState = (MutableValueState) metadataHolder;
             } else {
                 aVar.i0(-1902061928);
             }
@@ -221,12 +221,12 @@ public abstract class RadioPlayerScreenKt {
             }
             if (audioEffectState == null) {
                 aVar.i0(1165802085);
-                Object objU8 = aVar.U();
-                if (objU8 == empty) {
-                    objU8 = androidx.compose.runtime.e.b(0);
-                    aVar.t0(objU8);
+                Object audioEffectHolder = aVar.U();
+                if (audioEffectHolder == empty) {
+                    audioEffectHolder = androidx.compose.runtime.e.b(0);
+                    aVar.t0(audioEffectHolder);
                 }
-                audioEffectState = (FlagOwner) objU8;
+                audioEffectState = (FlagOwner) audioEffectHolder;
             } else {
                 aVar.i0(-1902058084);
             }
