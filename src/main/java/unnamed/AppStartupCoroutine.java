@@ -321,7 +321,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // cleared.
                 if (!(Boolean) isPlayingState.getValue()) {
                     FlagOwner shazamStepState = (FlagOwner) this.tertiaryArg;
-                    RadioPlayerScreenKt.setVolume(shazamStepState, 0);
+                    RadioPlayerScreenKt.setShazamStep(shazamStepState, 0);
                     MutableFlag shazamResultState = (MutableFlag) this.primaryArg;
                     shazamResultState.setValue(null);
                 }

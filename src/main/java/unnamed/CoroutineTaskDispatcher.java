@@ -559,9 +559,9 @@ public final class CoroutineTaskDispatcher extends BaseContinuation implements F
                     {
                         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         CoroutineResultChecker.throwOnFailure(o);
-                        // Volume is set to 1 only while the flag reads true.
+                        // The Shazam step is set to 1 only while the playing flag reads true.
                         if ((Boolean) ((MutableFlag) this.receiver).getValue()) {
-                            RadioPlayerScreenKt.setVolume((FlagOwner) argument, 1);
+                            RadioPlayerScreenKt.setShazamStep((FlagOwner) argument, 1);
                         }
                         return unit;
                     }

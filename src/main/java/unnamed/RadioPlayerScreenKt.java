@@ -469,9 +469,9 @@ public abstract class RadioPlayerScreenKt {
     }
 
     /**
-     * This writes the int straight into the holder, with no clamping against the stream maximum.
+     * This writes the Shazam step straight into the holder.
      */
-    public static final void setVolume(FlagOwner holder, int value) {
+    public static final void setShazamStep(FlagOwner holder, int value) {
         ((IntValueState) holder).setIntValue(value);
     }
 
