@@ -196,21 +196,21 @@ public final class TaskRunner implements Runnable {
                 // number is available. Otherwise a fixed default is used: n0_2.K for 18, volume
                 // 1.0 for 22, e_2.h for 21, c_2.d for 28, device volume 0 for 23 and t1_2.b for
                 // 30.
-                boolean isCommandAvailable = playerWrapper.isCommandAvailable(18);
-                k6.n0_2 playlistMetadata = k6.n0_2.K;
-                k6.n0_2 playlistMetadata2 = isCommandAvailable ? playerWrapper.getPlaylistMetadata() : playlistMetadata;
-                boolean isCommandAvailable2 = playerWrapper.isCommandAvailable(22);
+                boolean canGetMetadata = playerWrapper.isCommandAvailable(18);
+                k6.n0_2 defaultPlaylistMetadata = k6.n0_2.K;
+                k6.n0_2 playlistMetadata = canGetMetadata ? playerWrapper.getPlaylistMetadata() : defaultPlaylistMetadata;
+                boolean canGetVolume = playerWrapper.isCommandAvailable(22);
                 float defaultVolume = 1.0f;
-                float volume = isCommandAvailable2 ? playerWrapper.getVolume() : defaultVolume;
+                float volume = canGetVolume ? playerWrapper.getVolume() : defaultVolume;
                 k6.e_2 defaultAudioAttributes = k6.e_2.h;
-                boolean isCommandAvailable3 = (playerWrapper.isCommandAvailable(21));
+                boolean canGetAudioAttributes = (playerWrapper.isCommandAvailable(21));
                 t1_2 currentTracks = t1_2.b;
                 int playbackState = playerWrapper.getPlaybackState();
                 boolean playWhenReady = playerWrapper.getPlayWhenReady();
                 boolean isPlaying = playerWrapper.isPlaying();
                 // Builds the u2_2 snapshot in one positional call. The literals 0 and 1 are fixed
                 // there, and playerWrapper.a() fills two positions.
-                impl.l = new u2_2(playerWrapper.getPlayerError(), 0, playerWrapper.k(), playerWrapper.a(), playerWrapper.a(), 0, playerWrapper.getPlaybackParameters(), playerWrapper.getRepeatMode(), playerWrapper.getShuffleModeEnabled(), playerWrapper.getVideoSize(), playerWrapper.m(), 0, playlistMetadata2, volume, isCommandAvailable3 ? playerWrapper.getAudioAttributes() : defaultAudioAttributes, (playerWrapper.isCommandAvailable(28)) ? playerWrapper.getCurrentCues() : m6.c_2.d, playerWrapper.getDeviceInfo(), (playerWrapper.isCommandAvailable(23)) ? playerWrapper.getDeviceVolume() : 0, playerWrapper.o(), playWhenReady, 1, playerWrapper.getPlaybackSuppressionReason(), playbackState, isPlaying, playerWrapper.isLoading(), playerWrapper.n(), playerWrapper.getSeekBackIncrement(), playerWrapper.getSeekForwardIncrement(), playerWrapper.getMaxSeekToPreviousPosition(), (playerWrapper.isCommandAvailable(30)) ? playerWrapper.getCurrentTracks() : currentTracks, playerWrapper.getTrackSelectionParameters());
+                impl.l = new u2_2(playerWrapper.getPlayerError(), 0, playerWrapper.k(), playerWrapper.a(), playerWrapper.a(), 0, playerWrapper.getPlaybackParameters(), playerWrapper.getRepeatMode(), playerWrapper.getShuffleModeEnabled(), playerWrapper.getVideoSize(), playerWrapper.m(), 0, playlistMetadata, volume, canGetAudioAttributes ? playerWrapper.getAudioAttributes() : defaultAudioAttributes, (playerWrapper.isCommandAvailable(28)) ? playerWrapper.getCurrentCues() : m6.c_2.d, playerWrapper.getDeviceInfo(), (playerWrapper.isCommandAvailable(23)) ? playerWrapper.getDeviceVolume() : 0, playerWrapper.o(), playWhenReady, 1, playerWrapper.getPlaybackSuppressionReason(), playbackState, isPlaying, playerWrapper.isLoading(), playerWrapper.n(), playerWrapper.getSeekBackIncrement(), playerWrapper.getSeekForwardIncrement(), playerWrapper.getMaxSeekToPreviousPosition(), (playerWrapper.isCommandAvailable(30)) ? playerWrapper.getCurrentTracks() : currentTracks, playerWrapper.getTrackSelectionParameters());
                 // Available commands are applied only after the snapshot l is in place.
                 impl.d(playerWrapper.getAvailableCommands());
                 return;
@@ -236,22 +236,22 @@ public final class TaskRunner implements Runnable {
             // and custom buttons. It then broadcasts the result to callbacks and sets it on the
             // platform session.
             case 7:
-                s1_2 legacyStub2 = (s1_2) this.target;
+                s1_2 stub = (s1_2) this.target;
 
                 PlayerWrapper playerWrapper2 = (PlayerWrapper) this.arg;
 
-                MediaSessionCompat mediaSessionCompat2 = legacyStub2.k;
+                MediaSessionCompat mediaSessionCompat2 = stub.k;
 
-                Bundle sessionExtras = legacyStub2.r;
+                Bundle sessionExtras = stub.r;
                 v0_2 playerError = playerWrapper2.getPlayerError();
-                // isPlaying2 is true only when command 16 is available and the current item is not
+                // canReadPositions is true only when command 16 is available and the current item is not
                 // live. It gates the bit 0x100, position, buffered position and the reported
                 // speed.
-                boolean isPlaying2 = playerWrapper2.isCommandAvailable(16) && !playerWrapper2.isCurrentMediaItemLive();
+                boolean canReadPositions = playerWrapper2.isCommandAvailable(16) && !playerWrapper2.isCurrentMediaItemLive();
 
                 // Any player error forces isPreparingOrBuffering to true; otherwise the value
                 // comes from n6.j0_2.f0 with the stub's n.
-                boolean isPreparingOrBuffering = playerError != null || n6.j0_2.f0(playerWrapper2, legacyStub2.n);
+                boolean isPreparingOrBuffering = playerError != null || n6.j0_2.f0(playerWrapper2, stub.n);
                 int state;
                 // A player error yields state 7 without reading the playback state.
                 if (playerError != null) {
@@ -259,11 +259,11 @@ public final class TaskRunner implements Runnable {
                 } else {
                     int converterInit = androidx.media3.session.x_2.a;
                     if (playerWrapper2.getPlayerError() == null) {
-                        int playerState2 = playerWrapper2.getPlaybackState();
+                        int playerState = playerWrapper2.getPlaybackState();
                         // Example: player state 2 gives 6, or 2 when isPreparingOrBuffering is
                         // true, and state 3 gives 3, or 2 under the same flag. A value outside 1
                         // to 4 throws IllegalArgumentException.
-                        switch (playerState2) {
+                        switch (playerState) {
                             case 1:
                                 state = 0;
                                 break;
@@ -277,7 +277,7 @@ public final class TaskRunner implements Runnable {
                                 state = 1;
                                 break;
                             default:
-                                throw new IllegalArgumentException(a0.c_2.g(playerState2, "Unrecognized State: "));
+                                throw new IllegalArgumentException(a0.c_2.g(playerState, "Unrecognized State: "));
                         }
                     } else {
                         state = 7;
@@ -286,13 +286,13 @@ public final class TaskRunner implements Runnable {
                 y0_2 playerCommands = playerWrapper2.getAvailableCommands();
                 // Commands are first passed through t2_2.b with the stub's v, so only commands
                 // that survive that step add bits.
-                y0_2 convertedAvailableCommands = t2_2.b(legacyStub2.v, playerCommands);
+                y0_2 convertedAvailableCommands = t2_2.b(stub.v, playerCommands);
                 // Bit 128 is always set, then each command ORs in its bits. Example: commands 1, 3
                 // and 11 with the flag false give 128 | 514 | 1 | 8 = 651. Unlisted commands such
                 // as 4 add nothing.
                 long actions = 128L;
-                for (int i5 = 0; i5 < convertedAvailableCommands.a.a.size(); i5++) {
-                    int command = convertedAvailableCommands.a.b(i5);
+                for (int i = 0; i < convertedAvailableCommands.a.a.size(); i++) {
+                    int command = convertedAvailableCommands.a.b(i);
                     long meta;
                     switch (command) {
                         case 1:
@@ -347,14 +347,14 @@ public final class TaskRunner implements Runnable {
 
                 // getBoolean reads an absent key as false, so by default a non-empty t removes bit
                 // 0x10 even when command 6 or 7 set it. The next check does the same for 0x20.
-                if (!legacyStub2.t.isEmpty() && !sessionExtras.getBoolean("android.media.playback.ALWAYS_RESERVE_SPACE_FOR.ACTION_SKIP_TO_PREVIOUS")) {
+                if (!stub.t.isEmpty() && !sessionExtras.getBoolean("android.media.playback.ALWAYS_RESERVE_SPACE_FOR.ACTION_SKIP_TO_PREVIOUS")) {
                     actions &= ~0x10L;
                 }
-                if (!legacyStub2.t.isEmpty() && !sessionExtras.getBoolean("android.media.playback.ALWAYS_RESERVE_SPACE_FOR.ACTION_SKIP_TO_NEXT")) {
+                if (!stub.t.isEmpty() && !sessionExtras.getBoolean("android.media.playback.ALWAYS_RESERVE_SPACE_FOR.ACTION_SKIP_TO_NEXT")) {
                     actions &= ~0x20L;
                 }
-                // The bit set by command 5 survives only when isPlaying2 is true.
-                if (!isPlaying2) {
+                // The bit set by command 5 survives only when canReadPositions is true.
+                if (!canReadPositions) {
                     actions &= ~0x100L;
                 }
 
@@ -369,34 +369,34 @@ public final class TaskRunner implements Runnable {
 
                 float sessionSpeed = playerWrapper2.getPlaybackParameters().a;
 
-                // The reported speed is 0 unless the player is playing and isPlaying2 holds.
+                // The reported speed is 0 unless the player is playing and canReadPositions holds.
                 // Example: a paused player at 1.5 reports 0, while EXO_SPEED still carries 1.5.
-                float playSpeed = playerWrapper2.isPlaying() && isPlaying2 ? sessionSpeed : 0.0F;
+                float playSpeed = playerWrapper2.isPlaying() && canReadPositions ? sessionSpeed : 0.0F;
 
-                Bundle extras2;
+                Bundle extras;
                 if (playerError != null) {
                     // Error extras start from the error's own bundle d. Session extras then
                     // overwrite matching keys, and EXO_SPEED is written last, so it always wins.
-                    extras2 = new Bundle(playerError.d);
+                    extras = new Bundle(playerError.d);
                 } else {
-                    extras2 = new Bundle();
+                    extras = new Bundle();
                 }
-                extras2.putAll(sessionExtras);
-                extras2.putFloat("EXO_SPEED", sessionSpeed);
+                extras.putAll(sessionExtras);
+                extras.putFloat("EXO_SPEED", sessionSpeed);
 
-                k6.k0_2 mediaItem3 = playerWrapper2.l();
-                if (mediaItem3 != null) {
-                    String mediaId = mediaItem3.a;
+                k6.k0_2 mediaItem = playerWrapper2.l();
+                if (mediaItem != null) {
+                    String mediaId = mediaItem.a;
                     // An empty media id is not stored under the media-id key.
                     if (!"".equals(mediaId)) {
-                        extras2.putString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID", mediaId);
+                        extras.putString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID", mediaId);
                     }
                 }
 
-                // Both positions stay -1 unless isPlaying2 holds.
+                // Both positions stay -1 unless canReadPositions holds.
                 long position = -1L;
                 long buffered = -1L;
-                if (isPlaying2) {
+                if (canReadPositions) {
                     position = playerWrapper2.getCurrentPosition();
                     buffered = playerWrapper2.getBufferedPosition();
                 }
@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
                 stateBuilder.f = actions;
                 stateBuilder.j = activeItemId;
                 stateBuilder.d = buffered;
-                stateBuilder.k = extras2;
+                stateBuilder.k = extras;
                 // Error codes are translated one by one; for example -102 becomes 3 and 1 becomes
                 // 10, and any unlisted code becomes 0.
                 if (playerError != null) {
@@ -461,8 +461,8 @@ public final class TaskRunner implements Runnable {
                     stateBuilder.h = errorMessage;
                 }
                 // Only holders with i set and an item whose a is 0 become custom actions.
-                for (int i6 = 0; i6 < legacyStub2.s.size(); i6++) {
-                    androidx.media3.session.b_2 commandButtonHolder = (androidx.media3.session.b_2) legacyStub2.s.get(i6);
+                for (int i = 0; i < stub.s.size(); i++) {
+                    androidx.media3.session.b_2 commandButtonHolder = (androidx.media3.session.b_2) stub.s.get(i);
                     z2_2 customLayoutItem = commandButtonHolder.a;
                     if (customLayoutItem != null) {
                         Bundle customExtras = customLayoutItem.c;
@@ -470,7 +470,7 @@ public final class TaskRunner implements Runnable {
                             // An item listed in u.a is kept without a command check. Any other
                             // item needs a command number b other than -1 that is present in the
                             // converted commands.
-                            if (legacyStub2.u.a.contains(customLayoutItem)) {
+                            if (stub.u.a.contains(customLayoutItem)) {
                             } else if (commandButtonHolder.b == -1 || !convertedAvailableCommands.a(commandButtonHolder.b)) {
                                 continue;
                             }
@@ -535,17 +535,17 @@ public final class TaskRunner implements Runnable {
                     builder.setBufferedPosition(state2.d);
                     builder.setActions(state2.f);
                     builder.setErrorMessage(state2.h);
-                    for (PlaybackStateCompat.CustomAction customAction2 : (List<PlaybackStateCompat.CustomAction>) state2.j) {
-                        android.media.session.PlaybackState.CustomAction customAction3 = customAction2.f;
+                    for (PlaybackStateCompat.CustomAction customAction : (List<PlaybackStateCompat.CustomAction>) state2.j) {
+                        android.media.session.PlaybackState.CustomAction platformAction = customAction.f;
                         // A custom action is converted only when its cached platform form f is
                         // missing.
-                        if (customAction3 == null) {
-                            final android.media.session.PlaybackState.CustomAction.Builder builder2 = new android.media.session.PlaybackState.CustomAction.Builder(customAction2.b, customAction2.c, customAction2.d);
-                            builder2.setExtras(customAction2.e);
-                            customAction3 = builder2.build();
+                        if (platformAction == null) {
+                            final android.media.session.PlaybackState.CustomAction.Builder actionBuilder = new android.media.session.PlaybackState.CustomAction.Builder(customAction.b, customAction.c, customAction.d);
+                            actionBuilder.setExtras(customAction.e);
+                            platformAction = actionBuilder.build();
                         }
-                        if (customAction3 != null) {
-                            builder.addCustomAction(customAction3);
+                        if (platformAction != null) {
+                            builder.addCustomAction(platformAction);
                         }
                     }
                     builder.setActiveQueueItemId(state2.k);
@@ -670,11 +670,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 25:
                 Context context = (Context) this.target;
-                String message2 = (String) this.arg;
+                String message = (String) this.arg;
                 int testActivityInit = TestActivity.m;
                 // Duration 0 is Toast.LENGTH_SHORT; target must be a Context and arg the message
                 // text.
-                Toast.makeText(context, message2, 0).show();
+                Toast.makeText(context, message, 0).show();
                 return;
             case 26:
                 // Kinds 26 and 27 forward the loaded ad object and its owning Impl to the matching
