@@ -65,16 +65,16 @@ class ActionRunnable(
     private var task: u1_2? = null
 
     /**
-     * Always builds a kind 1 runnable, with stub as first, controllerInfo as second and controller
+     * Always builds a kind 1 runnable, with stub as first, controllerInfo as second and task
      * as the command task.
      */
-    constructor(stub: s1_2?, number: Int, controllerInfo: o1_2?, controller: u1_2?, flag: Boolean) : this(
+    constructor(stub: s1_2?, number: Int, controllerInfo: o1_2?, task: u1_2?, flag: Boolean) : this(
         stub,
         controllerInfo,
         number,
         1,
     ) {
-        task = controller
+        this.task = task
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -87,27 +87,26 @@ class ActionRunnable(
                 (second as EventReceiver).onUpdate(context.primary, context.secondary, number)
             }
             1 -> {
-                val operation = first as s1_2
+                val stub = first as s1_2
                 val controllerInfo = second as o1_2
-                val session: h1_2 = operation.g
+                val session: h1_2 = stub.g
                 // session.g() is called before the active check. If the check fails, the command
                 // goes no further and only a warning is logged, naming the command value and the
                 // controller's pid.
                 session.g()
-                val active = operation.k.a.a.isActive()
-                val seq = number
+                val active = stub.k.a.a.isActive()
                 if (!active) {
                     Checks.warn(
                         "MediaSessionLegacyStub",
-                        StringBuilders.of(seq, "Ignore incoming player command before initialization. command=", ", pid=")
+                        StringBuilders.of(number, "Ignore incoming player command before initialization. command=", ", pid=")
                             .append(controllerInfo.a.b)
                             .toString(),
                     )
                 } else {
-                    val controller: c1_2 = operation.I(controllerInfo)
-                    if (operation.f.i(controller, seq)) {
+                    val controller: c1_2 = stub.I(controllerInfo)
+                    if (stub.f.i(controller, number)) {
                         task!!.a(controller)
-                    } else if (seq == 1 && !session.m.getPlayWhenReady()) {
+                    } else if (number == 1 && !session.m.getPlayWhenReady()) {
                         Checks.warn(
                             "MediaSessionLegacyStub",
                             "Calling play() omitted due to COMMAND_PLAY_PAUSE not being available. If this play command has started the service for instance for playback resumption, this may prevent the service from being started into the foreground.",
@@ -133,29 +132,29 @@ class ActionRunnable(
                 // Branch 10 delivers a result that is available at once. number is the request
                 // code, looked up in keysByCode to find the registration key, and an unknown code
                 // is dropped.
-                val placement: ResultRegistry = first as ComponentResultRegistry
+                val registry: ResultRegistry = first as ComponentResultRegistry
                 val resultValue = (second as ResultContract.SyncResult).value
-                val key = placement.keysByCode.get(number) as String?
+                val key = registry.keysByCode.get(number) as String?
                 if (key != null) {
-                    val pending = placement.registrations.get(key) as ResultRegistry.Registration?
+                    val pending = registry.registrations.get(key) as ResultRegistry.Registration?
                     if (pending?.callback == null) {
                         // With no registered callback, the value is kept: the pending entry for
                         // the key is removed and the value is stored in parsedResults under the
                         // key.
-                        placement.pendingResults.remove(key)
-                        placement.parsedResults.put(key, resultValue)
+                        registry.pendingResults.remove(key)
+                        registry.parsedResults.put(key, resultValue)
                     } else {
-                        val result = pending.callback
+                        val callback = pending.callback
                         // The callback fires only if the key was in launchedKeys. Removing it
                         // there means a second delivery for the same launch does nothing.
-                        if (placement.launchedKeys.remove(key)) {
-                            result.onActivityResult(resultValue)
+                        if (registry.launchedKeys.remove(key)) {
+                            callback.onActivityResult(resultValue)
                         }
                     }
                 }
             }
             11 -> {
-                val placement: ResultRegistry = first as ComponentResultRegistry
+                val registry: ResultRegistry = first as ComponentResultRegistry
                 val exception = second as IntentSender.SendIntentException
                 val intent = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -163,7 +162,7 @@ class ActionRunnable(
                 // Branch 11 turns a failed IntentSender launch into a result. The exception
                 // travels as an extra on the Intent and is dispatched under request code number
                 // with result code 0, which equals Activity.RESULT_CANCELED.
-                placement.dispatchResult(number, 0, intent)
+                registry.dispatchResult(number, 0, intent)
             }
             // Branches 12 and 13 mirror branches 4 and 3 for the same-named classes in another
             // package.
@@ -185,11 +184,10 @@ class ActionRunnable(
                 // gets flag 5, has eventPending set to true and receives the event.
                 for (entry in entries) {
                     if (!entry.released) {
-                        val flag = number
                         // A number of -1 means no flag is recorded; any other value is added to
                         // the entry's flags before the event is invoked.
-                        if (flag != -1) {
-                            entry.flags.add(flag)
+                        if (number != -1) {
+                            entry.flags.add(number)
                         }
                         entry.eventPending = true
                         event.invoke(entry.listener)
