@@ -142,16 +142,16 @@ class TaskRunner : Runnable {
                          if (tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
                              return
                          }
-                         val Writable = tracker.database.getOpenHelper().getWritableDatabase()
+                         val writableDatabase = tracker.database.getOpenHelper().getWritableDatabase()
                          // The success mark is set only after the ids are read, so a failure in
                          // reading rolls the transaction back in the finally.
-                         Writable.startTransaction()
+                         writableDatabase.startTransaction()
                          try {
                              val ids: Set<Int> = readInvalidatedTableIds()
-                             Writable.setTransactionSuccessful()
+                             writableDatabase.setTransactionSuccessful()
                              ids
                          } finally {
-                             Writable.endTransaction()
+                             writableDatabase.endTransaction()
                          }
                      } catch (e: IllegalStateException) {
                          Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
@@ -185,15 +185,15 @@ class TaskRunner : Runnable {
                  throw NullPointerException()
              }
              2->{
-                 val my=target as PendingJob
-                 my.execute()
+                 val job=target as PendingJob
+                 job.execute()
              }
              3->{
                  // Lowers the calling thread to background priority (10) before running the
                  // wrapped task.
                  Process.setThreadPriority(10)
-                 val d=target as Runnable
-                 d.run()
+                 val task=target as Runnable
+                 task.run()
              }
              4->{
                  val pump=target as EventPump
@@ -202,7 +202,7 @@ class TaskRunner : Runnable {
                  while (true) {
                      try {
                          pump.deliver(pump.queue.remove() as QueuedEvent)
-                     } catch (th: InterruptedException) {
+                     } catch (e: InterruptedException) {
                          // Restores the interrupt flag and stops the pump.
                          Thread.currentThread().interrupt()
                          return
@@ -211,18 +211,18 @@ class TaskRunner : Runnable {
              }
 
              5->{
-                 val vjc=target as Completion
-                 vjc.complete(null)
+                 val completion=target as Completion
+                 completion.complete(null)
              }
              6->{
-                 val de=target as ExternalMessage
+                 val message=target as ExternalMessage
                  try {
                      // Waits for any holder of the message's lock before delivering.
-                     synchronized(de) {}
+                     synchronized(message) {}
                      try {
-                         de.target.handleMessage(de.messageType, de.payload)
+                         message.target.handleMessage(message.messageType, message.payload)
                      } finally {
-                         de.markDelivered(true)
+                         message.markDelivered(true)
                      }
                  }
                  catch (e: PlayerException) {
@@ -243,9 +243,9 @@ class TaskRunner : Runnable {
                      // The level is read once per task, so start and finish messages appear as a
                      // pair.
                      val loggable: Boolean = QueueRunner.logger.isLoggable(Level.FINE)
-                     var j: Long = -1L
+                     var startNanos: Long = -1L
                      if (loggable) {
-                         j = System.nanoTime()
+                         startNanos = System.nanoTime()
                          TaskLog.log(task, queue, "starting")
                      }
                      try {
@@ -260,26 +260,26 @@ class TaskRunner : Runnable {
                              if (loggable) {
                                  val sb = StringBuilder()
                                  sb.append("failed a run in ")
-                                 TaskLog.log(task, queue, sb.append(TaskLog.formatDuration(System.nanoTime() - j)).toString())
+                                 TaskLog.log(task, queue, sb.append(TaskLog.formatDuration(System.nanoTime() - startNanos)).toString())
                              }
                          }
                      }
                      if (loggable) {
                          val sb2 = StringBuilder()
                          sb2.append("finished run in ")
-                         TaskLog.log(task, queue, sb2.append(TaskLog.formatDuration(System.nanoTime() - j)).toString())
+                         TaskLog.log(task, queue, sb2.append(TaskLog.formatDuration(System.nanoTime() - startNanos)).toString())
                      }
                  }
              }
              8->{
-                 val v=target as PagedView
-                 v.scrollToPage(0)
+                 val pagedView=target as PagedView
+                 pagedView.scrollToPage(0)
              }
 
              9->{
-                 val c=target as AdSession
-                 val b=c.host as ContainerHost
-                 val container = b.container
+                 val session=target as AdSession
+                 val host=session.host as ContainerHost
+                 val container = host.container
                  val url = container.pendingUrl
                  // Loads the pending URL only if the container is still alive and the URL is
                  // non-empty.
@@ -288,58 +288,58 @@ class TaskRunner : Runnable {
                  }
              }
              10->{
-                 val c=target as AdWebContainer
+                 val container=target as AdWebContainer
                  // Placement, optional properties, screen and features go to the bridge before the
                  // init script, and the ready event is fired last.
-                 c.bridge.setPlacement(c.placement)
-                 val bid = c.properties
-                 if (bid != null) {
-                     c.bridge.setProperties(bid)
+                 container.bridge.setPlacement(container.placement)
+                 val properties = container.properties
+                 if (properties != null) {
+                     container.bridge.setProperties(properties)
                  }
-                 c.bridge.setScreen(c.bridge.environment.screen)
-                 c.bridge.setFeatures(c.features)
-                 c.bridge.evaluate(c.initScript)
-                 c.bridge.evaluate("mraid.fireReadyEvent();")
+                 container.bridge.setScreen(container.bridge.environment.screen)
+                 container.bridge.setFeatures(container.features)
+                 container.bridge.evaluate(container.initScript)
+                 container.bridge.evaluate("mraid.fireReadyEvent();")
              }
 
              11->{
-                 val j=target as RepeatButtonTask
+                 val repeatTask=target as RepeatButtonTask
                  try {
                      // The level advances only while the button is still pressed, because running
                      // is refreshed from pressed on every tick.
-                     j.running = j.pressed
-                     if (j.running) {
+                     repeatTask.running = repeatTask.pressed
+                     if (repeatTask.running) {
                          // Caps the level at 100: starting from 99 one tick gives 100, and later
                          // ticks keep showing 100.
-                         if (j.level < 100) {
-                             j.level++
+                         if (repeatTask.level < 100) {
+                             repeatTask.level++
                          }
-                         (j.listener as LevelDisplay).showLevel(j.level)
+                         (repeatTask.listener as LevelDisplay).showLevel(repeatTask.level)
                          // Repeats every 200 ms; the chain stops on the first tick that finds the
                          // button released.
-                         j.handler.postDelayed(this, 200L)
+                         repeatTask.handler.postDelayed(this, 200L)
                      }
                  } catch (exception: Exception) {
                      exception.printStackTrace()
                  }
              }
              12->{
-                 val myh = target as MyHorizontalPicker
-                 val listener = myh.scrollListener
+                 val picker = target as MyHorizontalPicker
+                 val listener = picker.scrollListener
                  // The computed index is not used.
                  Math.round(
-                         myh.getScrollX() / (
-                                 myh.itemWidth +
-                                 myh.itemSpacing).toFloat())
+                         picker.getScrollX() / (
+                                 picker.itemWidth +
+                                 picker.itemSpacing).toFloat())
                  // The listener is told scrolling finished no matter where the picker stopped.
                  listener.onScrollFinished()
              }
              13->{
-                 val url1=target as String
+                 val urlString=target as String
                  var httpURLConnection = null as HttpURLConnection?
                  try {
-                     AdLog.debug("Connection to URL: %s", url1)
-                     val url = URL(url1)
+                     AdLog.debug("Connection to URL: %s", urlString)
+                     val url = URL(urlString)
                      HttpURLConnection.setFollowRedirects(true)
                      httpURLConnection = url.openConnection() as HttpURLConnection
                      // Only a 5000 ms connect timeout is set; reading responseCode below is what
@@ -348,18 +348,18 @@ class TaskRunner : Runnable {
 
                      httpURLConnection.setRequestProperty("Connection", "close")
                      httpURLConnection.requestMethod = "GET"
-                     AdLog.debug("Response code: %d, for URL: %s", httpURLConnection.responseCode, url1)
-                 } catch (th: Exception) {
+                     AdLog.debug("Response code: %d, for URL: %s", httpURLConnection.responseCode, urlString)
+                 } catch (e: Exception) {
                      // Any failure, including a bad URL or timeout, is logged with the URL and
                      // message and never thrown.
                      AdLog.logger.log(
-                         "Utils", "%s: %s: %s", 4, arrayOf<Any?>(url1, th.message, th.toString())
+                         "Utils", "%s: %s: %s", 4, arrayOf<Any?>(urlString, e.message, e.toString())
                      )
                  } finally {
                      try {
                          // Closes the connection in every case; errors while closing are ignored.
                          httpURLConnection?.disconnect()
-                     } catch (th3: java.lang.Exception) {
+                     } catch (e: java.lang.Exception) {
                      }
                  }
              }
