@@ -174,28 +174,28 @@ abstract class d_2 {
     // A null argument does nothing, and a RemoteException thrown by onDisconnected is swallowed.
     // Any other exception still reaches the caller.
     @JvmStatic
-    fun disconnectQuietly(p_: androidx.media3.session.p_2?) {
-      if (p_ != null) {
+    fun disconnectQuietly(callback: androidx.media3.session.p_2?) {
+      if (callback != null) {
           try {
-              p_.onDisconnected()
+              callback.onDisconnected()
           } catch (_: RemoteException) {
           }
       }
     }
 
-    // Walks every name in o_ and reads its values with a(s), treating a null list as empty. It
-    // adds the name and each value to the p_ builder, each passed through lm.c_2.e with a
+    // Walks every name in headers and reads its values with a(s), treating a null list as empty. It
+    // adds the name and each value to builder, each passed through lm.c_2.e with a
     // different third argument. The result wraps the builder's b, so names with no values are
     // still added.
     @JvmStatic
-    fun toOkHttpHeaders(o_: nm.o_2): lm.b0_2 {
-        val p_ = xc.e_2.d()
-        for (s in o_.names()) {
-            // A name whose a(s) returns null still reaches p_.c, with an empty value list.
-            val list = o_.a(s) ?: emptyList()
-            p_.c(lm.c_2.e(0, 0, 15, s), list.map { lm.c_2.e(0, 0, 11, it) })
+    fun toOkHttpHeaders(headers: nm.o_2): lm.b0_2 {
+        val builder = xc.e_2.d()
+        for (s in headers.names()) {
+            // A name whose a(s) returns null still reaches builder.c, with an empty value list.
+            val list = headers.a(s) ?: emptyList()
+            builder.c(lm.c_2.e(0, 0, 15, s), list.map { lm.c_2.e(0, 0, 11, it) })
         }
-        return lm.e0_2(p_.b)
+        return lm.e0_2(builder.b)
     }
 
     // Converts a platform Icon by the type that getIconType reports. Type 2 is rebuilt from its
@@ -316,14 +316,14 @@ abstract class d_2 {
         return ho.d_2(scope.coroutineContext.plus(context))
     }
 
-    // cancelScope needs the scope's Job; a scope without one cannot be cancelled. A null e1 is
+    // cancelScope needs the scope's Job; a scope without one cannot be cancelled. A null cause is
     // passed on as is to Job.cancel.
     @JvmStatic
-    fun cancelScope(scope: CoroutineScope, e1: CancellationException?) {
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
         // error() throws IllegalStateException naming the scope, so the caller gets a failure
         // rather than a silent no-op.
         val job = scope.coroutineContext[Job] ?: error("Scope cannot be cancelled because it does not have a job: $scope")
-        job.cancel(e1)
+        job.cancel(cause)
     }
 
     @JvmStatic
@@ -387,28 +387,28 @@ abstract class d_2 {
     // It hands that spec, wrapped in a0.k_2 with 0, to x0.k_2.a along with s1.z0_2.a, and returns
     // the modifier it yields.
     @JvmStatic
-    fun applyDefaultPadding(n_: x0.n_2): x0.n_2 {
+    fun applyDefaultPadding(modifier: x0.n_2): x0.n_2 {
         val spec = createSpringSpec(7, null)
-        return x0.k_2.a(n_, s1.z0_2.a, a0.k_2(spec, 0))
+        return x0.k_2.a(modifier, s1.z0_2.a, a0.k_2(spec, 0))
     }
 
     // A feature name may match several entries. The answer is true as soon as any match reports
     // a() or b().
     @JvmStatic
-    fun isFeatureSupported(s: String): Boolean {
+    fun isFeatureSupported(name: String): Boolean {
         // Loads the feature holder class before the feature set is read
         ia.q_2.a
         // A HashSet drops duplicate entries, so a feature listed twice is checked only once.
         val matching = HashSet<ia.e_2>()
         for (feature in Collections.unmodifiableSet(ia.c_2.c)) {
-            if ((feature as ia.c_2).a == s) {
+            if ((feature as ia.c_2).a == name) {
                 matching.add(feature)
             }
         }
         // An unrecognised name throws rather than returning false. Callers must pass only names
         // that ia.c_2.c contains.
         if (matching.isEmpty()) {
-            throw RuntimeException("Unknown feature $s")
+            throw RuntimeException("Unknown feature $name")
         }
         // Stops at the first entry for which a() or b() holds, so later matches are not evaluated.
         for (feature in matching) {
@@ -423,10 +423,10 @@ abstract class d_2 {
     // Maps the source error to the nearest loading outcome. For example, both FillTimedOut and
     // BidTimedOut become TimeoutError, and the four missing-result cases all become NoFill.
     @JvmStatic
-    fun mapBidonErrorToLoadingError(e1: BidonError): LoadingError {
+    fun mapBidonErrorToLoadingError(error: BidonError): LoadingError {
         // The when has no else branch, so it compiles only while it covers every BidonError case;
         // a new case needs its own branch here.
-        return when (e1) {
+        return when (error) {
             is BidonError.AdFormatIsNotSupported -> {
                 LoadingError.AdTypeNotSupportedInAdapter
             }
@@ -464,10 +464,10 @@ abstract class d_2 {
     // Takes any Throwable. Anything that is not one of the listed HttpError types, such as a plain
     // IOException, falls through to InternalError.
     @JvmStatic
-    fun mapHttpErrorToLoadingError(e1: Throwable): LoadingError {
+    fun mapHttpErrorToLoadingError(error: Throwable): LoadingError {
         // Each listed HttpError maps to the LoadingError of the same meaning. Only
         // RequestVerificationFailed and IncorrectAdUnit differ in spelling on the two sides.
-        return when (e1) {
+        return when (error) {
             is HttpError.ConnectionError -> LoadingError.ConnectionError
             is HttpError.TimeoutError -> LoadingError.TimeoutError
             is HttpError.RequestError -> LoadingError.RequestError
@@ -499,19 +499,19 @@ abstract class d_2 {
         }
     }
 
-    // token.a holds seconds and l1 holds milliseconds. The token counts as expired two minutes
+    // token.a holds seconds and currentTimeMillis holds milliseconds. The token counts as expired two minutes
     // before its real expiry, so it is refreshed ahead of time.
     @JvmStatic
-    fun isTokenExpired(token: com.moloco.sdk.internal.bidtoken.a_2, l1: Long): Boolean {
+    fun isTokenExpired(token: com.moloco.sdk.internal.bidtoken.a_2, currentTimeMillis: Long): Boolean {
         val expirationTimeMillis = TimeUnit.SECONDS.toMillis(token.a)
         val expiredThresholdMillis = TimeUnit.MINUTES.toMillis(2)
-        // For token.a = 1000 the expiry is 1000000 ms and the threshold is 120000 ms, so any l1 of
+        // For token.a = 1000 the expiry is 1000000 ms and the threshold is 120000 ms, so any currentTimeMillis of
         // 880000 or more returns true, including times after the expiry.
-        val expired = l1 >= expirationTimeMillis - expiredThresholdMillis
+        val expired = currentTimeMillis >= expirationTimeMillis - expiredThresholdMillis
 
         MolocoLogger.debugBuildLog(
             "ServerBidTokenCache",
-            "[sbt] currentTimeInMillis: $l1, expirationTimeMillis: $expirationTimeMillis, expiredThresholdMillis: $expiredThresholdMillis, expired: $expired"
+            "[sbt] currentTimeInMillis: $currentTimeMillis, expirationTimeMillis: $expirationTimeMillis, expiredThresholdMillis: $expiredThresholdMillis, expired: $expired"
         )
         return expired
     }
@@ -527,19 +527,19 @@ abstract class d_2 {
     @JvmStatic
     fun <T : Any> polymorphicSerializer(b: qo.b_2<T>, encoder: Encoder, value: T): KSerializer<*> =
         b.a(encoder, value) ?: run {
-            val c2 = value::class
-            qo.v1_2.h(c2.simpleName ?: c2.toString(), b.c())
+            val valueClass = value::class
+            qo.v1_2.h(valueClass.simpleName ?: valueClass.toString(), b.c())
         }
 
     // Stores f1's bits in the high 32 bits and f2's in the low 32 bits. For example, 1.0f and
     // -1.0f give 0x3F800000BF800000.
     @JvmStatic
     fun packFloats(f1: Float, f2: Float): Long {
-        val l1 = java.lang.Float.floatToIntBits(f1).toLong()
-        val l2 = java.lang.Float.floatToIntBits(f2).toLong()
+        val firstBits = java.lang.Float.floatToIntBits(f1).toLong()
+        val secondBits = java.lang.Float.floatToIntBits(f2).toLong()
         // toLong sign-extends, so f2's bits must be masked. Without the mask, any float with its
         // sign bit set, such as -1.0f, would fill the high half with ones and overwrite f1.
-        return l1 shl 32 or (l2 and 0xFFFFFFFFL)
+        return firstBits shl 32 or (secondBits and 0xFFFFFFFFL)
     }
 
     // Builds dirty from three bits per parameter, runs the body unless the skip test holds, and
@@ -1061,12 +1061,12 @@ abstract class d_2 {
             try {
                 function()
                 (this as n1.g0_2).I { dispatchFinalState() }
-            } catch (e1: CancellationException) {
+            } catch (e: CancellationException) {
                 // A CancellationException is swallowed while the context still passes the check,
                 // for example one raised inside function, and the loop then waits for release as
                 // usual. Once the check fails, the exception is rethrown.
                 if (!l6.d_2.S(context)) {
-                    throw e1
+                    throw e
                 }
                 (this as n1.g0_2).I { dispatchFinalState() }
             }
@@ -1108,20 +1108,19 @@ abstract class d_2 {
         }
     }
 
-    // key is the default. The system property io.ktor.utils.io.<name> overrides it when set and
+    // The system property io.ktor.utils.io.<name> overrides defaultValue when set and
     // when yn.w_2.h gives a non-null result for it.
     @JvmStatic
-    fun getIntProperty(key: Int, name: String): Int {
+    fun getIntProperty(defaultValue: Int, name: String): Int {
         // Reading system properties may throw a SecurityException; it is ignored.
         var propertyValue: String? = null
         try {
             propertyValue = System.getProperty("io.ktor.utils.io.$name")
         } catch (_: SecurityException) {
         }
-        // For name "x" with no such property, the result is key itself; the same happens when
+        // For name "x" with no such property, the result is defaultValue itself; the same happens when
         // yn.w_2.h returns null for the text.
-        val parsedKey = propertyValue?.let { yn.w_2.h(it) } ?: key
-        return parsedKey
+        return propertyValue?.let { yn.w_2.h(it) } ?: defaultValue
     }
 
     // A null list gives an empty list and null entries are skipped. Order and duplicate ids are
@@ -1327,7 +1326,7 @@ abstract class d_2 {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun createImpressionLevelData(ad: Ad, adRevenue: AdValue?, precision: Boolean): ImpressionLevelData? {
+    fun createImpressionLevelData(ad: Ad, adRevenue: AdValue?, isPrecache: Boolean): ImpressionLevelData? {
         return try {
             // With adRevenue present, cpmPrice is that revenue times 1000, and lifetimeRevenue is
             // the revenue itself. Without it, cpmPrice is ad.price and lifetimeRevenue is ad.price
@@ -1346,7 +1345,7 @@ abstract class d_2 {
                 },
                 mediatorNetworkName = ad.networkName,
                 auctionConfigurationId = jsonObject(androidx.compose.runtime.m1_2(ad, 9) as Function1<Any?, Unit>),
-                isPrecache = precision
+                isPrecache = isPrecache
             )
         } catch (e: Exception) {
             // Any Exception during construction is logged and turned into null, so callers must
@@ -1389,8 +1388,8 @@ abstract class d_2 {
 
     // Joins a and b with a colon and no spaces, so a = "k" and b = 3 give "k:3".
     @JvmStatic
-    fun formatKeyValue(i_: com.moloco.sdk.acm.i_2): String {
-        return "${i_.a}:${i_.b}"
+    fun formatKeyValue(pair: com.moloco.sdk.acm.i_2): String {
+        return "${pair.a}:${pair.b}"
     }
 
     // Fills a JSON object through the b_2 lambda built from info and returns its string form.
