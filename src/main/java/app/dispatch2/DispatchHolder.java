@@ -165,34 +165,33 @@ public final class DispatchHolder implements
   }
 
   /**
-   * Pairs an arbitrary target with a caller-chosen kind. The parameter name says nothing binding
-   * about the target's type.
+   * Pairs an arbitrary target with a caller-chosen kind.
    */
-  public DispatchHolder(Object gestionApp, int kind) {
+  public DispatchHolder(Object target, int kind) {
     this.kind = kind;
-    this.target = gestionApp;
+    this.target = target;
   }
 
   /**
    * Fixes kind at 3. The target is passed to a check together with the name "output" before it is
    * stored, and the target keeps a reference back to this holder.
    */
-  public DispatchHolder(androidx.datastore.preferences.protobuf.t_2 dispatch) {
+  public DispatchHolder(androidx.datastore.preferences.protobuf.t_2 output) {
     this.kind = 3;
-    androidx.datastore.preferences.protobuf.j0_2.a(dispatch, "output");
-    this.target = dispatch;
-    dispatch.a = this;
+    androidx.datastore.preferences.protobuf.j0_2.a(output, "output");
+    this.target = output;
+    output.a = this;
   }
 
   /**
    * Fixes kind at 16 and links the target back to this holder, as the other protobuf constructor
    * does. The charset local is read but not used.
    */
-  public DispatchHolder(com.explorestack.protobuf.y_2 dispatch2) {
+  public DispatchHolder(com.explorestack.protobuf.y_2 output) {
     this.kind = 16;
     Charset charset = m5_2.a;
-    this.target = dispatch2;
-    dispatch2.a = this;
+    this.target = output;
+    output.a = this;
   }
 
   /**
@@ -240,11 +239,11 @@ public final class DispatchHolder implements
    * three calls must be kept.
    */
   public void writeGroup(int fieldNumber, Object value, n1_2 message) throws IOException {
-    androidx.datastore.preferences.protobuf.t_2 dispatch = (androidx.datastore.preferences.protobuf.t_2) this.target;
+    androidx.datastore.preferences.protobuf.t_2 output = (androidx.datastore.preferences.protobuf.t_2) this.target;
     a1_2 group = (a1_2) value;
-    dispatch.z(fieldNumber, 3);
-    message.b(group, dispatch.a);
-    dispatch.z(fieldNumber, 4);
+    output.z(fieldNumber, 3);
+    message.b(group, output.a);
+    output.z(fieldNumber, 4);
   }
 
   public void writeInt32(int fieldNumber, int num) throws com.explorestack.protobuf.w_2 {
@@ -333,7 +332,7 @@ public final class DispatchHolder implements
       if (field.a == null) {
         field.a = new ArrayList();
       }
-      ((v8_2) target).a.addAll(other.a);
+      field.a.addAll(other.a);
     }
 
     if (!other.b.isEmpty()) {
@@ -341,28 +340,28 @@ public final class DispatchHolder implements
       if (field.b == null) {
         field.b = new ArrayList();
       }
-      ((v8_2) target).b.addAll(other.b);
+      field.b.addAll(other.b);
     }
     if (!other.c.isEmpty()) {
       v8_2 field = (v8_2) target;
       if (field.c == null) {
         field.c = new ArrayList();
       }
-      ((v8_2) target).c.addAll(other.c);
+      field.c.addAll(other.c);
     }
     if (!other.d.isEmpty()) {
       v8_2 field = (v8_2) target;
       if (field.d == null) {
         field.d = new ArrayList();
       }
-      ((v8_2) target).d.addAll(other.d);
+      field.d.addAll(other.d);
     }
     if (!other.e.isEmpty()) {
       v8_2 field = (v8_2) target;
       if (field.e == null) {
         field.e = new ArrayList();
       }
-      ((v8_2) target).e.addAll(other.e);
+      field.e.addAll(other.e);
     }
   }
 
@@ -424,15 +423,15 @@ public final class DispatchHolder implements
    */
   @Override
   public int readFully(int length, byte[] buf) throws IOException {
-    int readFully = 0;
+    int total = 0;
     int read = 0;
-    while (readFully < length && (read = ((InputStream) target).read(buf, readFully, length - readFully)) != -1) {
-      readFully += read;
+    while (total < length && (read = ((InputStream) target).read(buf, total, length - total)) != -1) {
+      total += read;
     }
-    if (readFully == 0 && read == -1) {
+    if (total == 0 && read == -1) {
       throw new EndOfStreamException();
     }
-    return readFully;
+    return total;
   }
 
   @Override
@@ -572,11 +571,11 @@ public final class DispatchHolder implements
             activity.playerState.state = 0;
             activity.controls.progress.refresh();
           } else {
-            Progress progress2 = activity.controls.progress;
-            progress2.pending = true;
-            if (!progress2.done) {
-              progress2.handler.postDelayed(new TaskRunner(
-                      progress2,
+            Progress progress = activity.controls.progress;
+            progress.pending = true;
+            if (!progress.done) {
+              progress.handler.postDelayed(new TaskRunner(
+                      progress,
                       11), 50);
             }
             activity.playerState.state = 1;
@@ -606,12 +605,12 @@ public final class DispatchHolder implements
    * Logs once per non-null entry, then sets state 3 and refreshes the progress, list adapter and
    * UI of each activity.
    */
-  public void onPlayerError(String str) {
+  public void onPlayerError(String message) {
     Iterator it = ((ArrayList<Entry>) ((Registry) this.target).holder.entries).iterator();
     while (it.hasNext()) {
       Entry entry = (Entry) it.next();
       if (entry != null) {
-        Log.e("DEBUG", "Main:OnPlayerErrorListener:".concat(str));
+        Log.e("DEBUG", "Main:OnPlayerErrorListener:".concat(message));
         MainActivity mainActivity = (MainActivity) entry.activity;
         mainActivity.playerState.state = 3;
         mainActivity.controls.progress.refresh();
@@ -654,11 +653,11 @@ public final class DispatchHolder implements
   /**
    * Updates only the title text. The player state is left as it is.
    */
-  public void onTitleChanged(String str) {
+  public void onTitleChanged(String title) {
     for (Entry entry : (ArrayList<Entry>) ((Registry) this.target).holder.entries) {
       if (entry != null) {
         MainActivity mainActivity = (MainActivity) entry.activity;
-        mainActivity.currentTitle = str;
+        mainActivity.currentTitle = title;
         mainActivity.updateTitle();
       }
     }
@@ -839,8 +838,7 @@ public final class DispatchHolder implements
         int minutes = (seconds % 3600) / 60;
         int secs = seconds % 60;
         TextView textView = timeViews.timeLabel;
-        Object[] objArr = {Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)};
-        textView.setText(String.format("%02d:%02d:%02d", objArr));
+        textView.setText(String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)));
         textView.setVisibility(seconds > 0 ? 0 : 4);
         if (mainActivity.prefs.config.autoNext) {
           mainActivity.controls.setPosition(seconds);
@@ -869,9 +867,8 @@ public final class DispatchHolder implements
         total += stage.output.count;
       }
       MediaSegment[] segmentArr = new MediaSegment[total];
-      Stage[] stages2 = pipeline.stages;
       int index = 0;
-      for (Stage stage : stages2) {
+      for (Stage stage : pipeline.stages) {
         stage.prepare();
         int count = stage.output.count;
         for (int i = 0; i < count; i++) {
@@ -904,7 +901,7 @@ public final class DispatchHolder implements
     if (field.d == null) {
       field.d = new ArrayList();
     }
-    ((v8_2) this.target).d.add(value);
+    field.d.add(value);
   }
 
   /**
@@ -915,7 +912,7 @@ public final class DispatchHolder implements
     if (field.a == null) {
       field.a = new ArrayList();
     }
-    ((v8_2) this.target).a.add(Long.valueOf(value));
+    field.a.add(Long.valueOf(value));
   }
 
   /**
@@ -1087,9 +1084,9 @@ public final class DispatchHolder implements
               case 21945:
                 // Swaps the two known values, so 1 becomes 2 and 2 becomes 1. Anything else is
                 // ignored.
-                int layout2 = (int) v;
-                if (layout2 != 1) {
-                  if (layout2 != 2) {
+                int range = (int) v;
+                if (range != 1) {
+                  if (range != 2) {
                     return;
                   }
                   state.currentTrack.colorRange = 1;
@@ -1100,15 +1097,15 @@ public final class DispatchHolder implements
               case 21946:
                 // Maps 1, 6 and 7 to 3, 16 to 6 and 18 to 7. Other values leave `colorTransfer` as
                 // it was.
-                int layout3 = (int) v;
-                if (layout3 == 1 || layout3 == 6 || layout3 == 7) {
+                int transfer = (int) v;
+                if (transfer == 1 || transfer == 6 || transfer == 7) {
                   state.currentTrack.colorTransfer = 3;
                   return;
                 }
-                if (layout3 == 16) {
+                if (transfer == 16) {
                   state.currentTrack.colorTransfer = 6;
                   return;
-                } else if (layout3 != 18) {
+                } else if (transfer != 18) {
                   return;
                 } else {
                   state.currentTrack.colorTransfer = 7;
@@ -1118,15 +1115,15 @@ public final class DispatchHolder implements
                 // Set before the value is checked, so even an unmapped matrix value marks the
                 // track as having color info.
                 state.currentTrack.hasColorInfo = true;
-                int layout4 = (int) v;
-                if (layout4 == 1) {
+                int matrix = (int) v;
+                if (matrix == 1) {
                   state.currentTrack.colorMatrix = 1;
                   return;
                 }
-                if (layout4 == 9) {
+                if (matrix == 9) {
                   state.currentTrack.colorMatrix = 6;
                   return;
-                } else if (layout4 == 4 || layout4 == 5 || layout4 == 6 || layout4 == 7) {
+                } else if (matrix == 4 || matrix == 5 || matrix == 6 || matrix == 7) {
                   state.currentTrack.colorMatrix = 2;
                   return;
                 } else {
