@@ -179,11 +179,11 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
      * Bit 1 of the style's flags adds a style span and bit 2 adds a decoration span; both bits can
      * be set, and each span is added independently over the same range with the same span flag.
      */
-    public static void applySpans(SpannableStringBuilder builder, TextStyle span, int offset, int length) {
-        if ((span.flags & 1) != 0) {
+    public static void applySpans(SpannableStringBuilder builder, TextStyle style, int offset, int length) {
+        if ((style.flags & 1) != 0) {
             SpanHelper.addStyleSpan(2, builder, offset, length, 33);
         }
-        if ((span.flags & 2) != 0) {
+        if ((style.flags & 2) != 0) {
             SpanHelper.addDecorationSpan(builder, offset, length, 33);
         }
     }
@@ -307,8 +307,8 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
     public long getDurationMicros() {
         // Returns SizeMath.toSize applied to the SizedNode held in tertiary; the value comes from
         // that node's size, not from any media format.
-        SizedNode format = (SizedNode) this.tertiary;
-        return SizeMath.toSize(format.size);
+        SizedNode node = (SizedNode) this.tertiary;
+        return SizeMath.toSize(node.size);
     }
 
     @Override
@@ -422,7 +422,6 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
                 ParcelFileDescriptorRewinder descriptor = (ParcelFileDescriptorRewinder) this.tertiary;
                 // The rewinder moves the descriptor back to offset zero before each decode.
                 FileDescriptor fd = descriptor.rewindAndGet().getFileDescriptor();
-                Bitmap bitmap;
                 // Only on API 34, when the options ask for a hardware bitmap and BitmapDecoding
                 // reports a software decode is needed, the bitmap is decoded as ARGB_8888 and then
                 // converted to a hardware bitmap.
@@ -444,8 +443,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
                         options.inPreferredConfig = Bitmap.Config.HARDWARE;
                     }
                 } else {
-                    bitmap = BitmapFactory.decodeFileDescriptor(fd, null, options);
-                    return bitmap;
+                    return BitmapFactory.decodeFileDescriptor(fd, null, options);
                 }
             }
         }
@@ -460,8 +458,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
             case 1: {
                 List parsers = (List) this.secondary;
                 ByteBuffer buffer = ByteBuffers.rewind((ByteBuffer) this.primary);
-                ImageHeaderParser.ImageType type = HeaderParsers.getTypeFromBuffer(parsers, buffer);
-                return type;
+                return HeaderParsers.getTypeFromBuffer(parsers, buffer);
             }
             case 2: {
                 o_2 source = (o_2) this.primary;
@@ -469,8 +466,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
                 PooledBufferedInputStream stream = source.a;
                 stream.reset();
                 BufferPool pool = (BufferPool) this.secondary;
-                ImageHeaderParser.ImageType type = HeaderParsers.getTypeFromStream(parsers, stream, pool);
-                return type;
+                return HeaderParsers.getTypeFromStream(parsers, stream, pool);
             }
             default: {
                 ParcelFileDescriptorRewinder descriptor = (ParcelFileDescriptorRewinder) this.tertiary;
@@ -554,8 +550,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
             }
             state.glyphFlags = combined;
         }
-        int result = state.glyphFlags & 3;
-        return result == 2;
+        return (state.glyphFlags & 3) == 2;
     }
 
     public boolean matchesImageType() throws IOException {
@@ -650,11 +645,11 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
 
     /**
      * Walks text from start to end through the emoji trie and hands each found emoji to output, up
-     * to flags matches. Strict reports every match; otherwise only matches the paint cannot draw
+     * to maxMatches matches. Strict reports every match; otherwise only matches the paint cannot draw
      * are reported. It stops early when the callback returns false, and returns
      * output.getResult().
      */
-    public Object segmentEmoji(CharSequence text, int start, int end, int flags, boolean strict, EmojiCallback output) {
+    public Object segmentEmoji(CharSequence text, int start, int end, int maxMatches, boolean strict, EmojiCallback output) {
         EmojiTable table = (EmojiTable) this.secondary;
         // The matcher keeps the current trie node, the match length and the last code point; mode
         // 2 means a match is in progress.
@@ -665,9 +660,8 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
         int codePoint = Character.codePointAt(text, index);
         int matchStart = start;
         int matchCount = 0;
-        Object result;
         // Walks the emoji trie code point by code point; action 1 = no match, 2 = keep matching, 3 = match found.
-        while (index < end && matchCount < flags && running) {
+        while (index < end && matchCount < maxMatches && running) {
             EmojiTrieNode node;
             SparseArray children = ((EmojiTrieNode) state.current).children;
             if (children == null) {
@@ -768,14 +762,13 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
             EmojiTrieNode current = (EmojiTrieNode) state.current;
             if (current.metadata != null && (state.matchLength > 1 || state.isCompleteMatch())) {
                 // True while fewer matches than the limit have been reported.
-                boolean capped = matchCount < flags;
+                boolean capped = matchCount < maxMatches;
                 if (capped && running && (strict || !checkGlyph(text, matchStart, index, ((EmojiTrieNode) state.current).metadata))) {
                     output.handleEmoji(text, matchStart, index, ((EmojiTrieNode) state.current).metadata);
                 }
             }
         }
-        result = output.getResult();
-        return result;
+        return output.getResult();
     }
 
     /**
@@ -800,7 +793,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
             Log.w("SVGAndroidRenderer", "Nothing to render. Document is empty.");
         } else {
             ViewRect documentBounds = document.viewBox;
-            AspectRatio cssResolver = document.aspectRatio;
+            AspectRatio aspectRatio = document.aspectRatio;
             renderer.state = new PaintState();
             renderer.stateStack = new Stack();
             // Default style values are applied first so every element starts from a complete paint
@@ -841,7 +834,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
                 height2 = rootHeight.toPixels(renderer, height2);
                 rootViewport.height = height2;
             }
-            renderer.renderDocument(document, rootViewport, documentBounds, cssResolver);
+            renderer.renderDocument(document, rootViewport, documentBounds, aspectRatio);
             renderer.finish();
         }
         picture.endRecording();
@@ -880,7 +873,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
                 String rootId = root.id;
                 if (fragment.equals(rootId)) {
                     // The root's own id is answered directly without searching.
-                    target = (SvgDocumentRoot) this.primary;
+                    target = root;
                 } else {
                     HashMap cache = (HashMap) this.tertiary;
                     if (cache.containsKey(fragment)) {
