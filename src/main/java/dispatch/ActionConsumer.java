@@ -345,8 +345,8 @@ public final class ActionConsumer implements Consumer {
      * The payload comes first and the kind second, the reverse of the field order. For example,
      * new ActionConsumer(view, 29) stores kind 29 and payload view.
      */
-    public ActionConsumer(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ActionConsumer(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 }

@@ -37,7 +37,6 @@ public final class DispatchingMapper implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        String status;
         PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = null;
         ConsentInformation consentInformation;
         
@@ -89,8 +88,7 @@ public final class DispatchingMapper implements Function1 {
                 // optString yields an empty string rather than null when "status" is absent.
                 return ((JSONObject) p).optString("status");
             case 13:
-                status = ((JSONObject) p).optString("status");
-                return status;
+                return ((JSONObject) p).optString("status");
             case 14:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) p;
                 return Unit.INSTANCE;
@@ -163,7 +161,7 @@ public final class DispatchingMapper implements Function1 {
         }
     }
 
-    public DispatchingMapper(int i) {
-        this.operation = i;
+    public DispatchingMapper(int operation) {
+        this.operation = operation;
     }
 }

@@ -98,14 +98,12 @@ public final class EventDispatchTask implements o62, ListenerSet.Event, ig9, epa
         switch (this.mode) {
             case 1: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.payload;
-                long value = this.amount;
-                DefaultAnalyticsCollector.s0(eventTime, this.extra, value, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.s0(eventTime, this.extra, this.amount, (AnalyticsListener) obj);
                 break;
             }
             default: {
                 yads.re owner = (yads.re) this.payload;
-                long value = this.amount;
-                yads.xa0.a(owner, this.extra, value, (yads.te) obj);
+                yads.xa0.a(owner, this.extra, this.amount, (yads.te) obj);
             }
         }
     }

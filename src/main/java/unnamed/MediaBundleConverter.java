@@ -348,11 +348,11 @@ public final class MediaBundleConverter implements he4 {
                 // Example: a"b becomes "a\"b" and a\b becomes "a\\b". All other characters are
                 // copied unchanged.
                 for (int position = 0; position < str.length(); position++) {
-                    char charAt = str.charAt(position);
-                    if (charAt == '\r' || charAt == '\\' || charAt == '\"') {
+                    char c = str.charAt(position);
+                    if (c == '\r' || c == '\\' || c == '\"') {
                         sb.append('\\');
                     }
-                    sb.append(charAt);
+                    sb.append(c);
                 }
                 sb.append('\"');
                 return sb.toString();
@@ -361,7 +361,7 @@ public final class MediaBundleConverter implements he4 {
         Collection collection = (Collection) obj;
         int unusedValue = hy4.e;
         if (collection instanceof hy4) {
-            return (hy4) collection;
+            return collection;
         }
         boolean sameType = collection instanceof hy4;
         fy4 builder = new fy4(sameType ? ((s29) ((u29) (hy4) collection).u()).size() : 11);

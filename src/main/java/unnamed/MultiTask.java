@@ -401,17 +401,17 @@ public final class MultiTask implements Runnable {
                                 } else {
                                     propertiesRef.set(remoteService.n2(null, (String) this.fourth, (String) this.second));
                                 }
-                                ((zznl) this.fifth).D();
+                                connection.D();
                             }
                         } catch (RemoteException e) {
                             zzgu logger = ((zzic) ((zznl) this.fifth).a).f;
                             zzic.m(logger);
                             logger.f.d("(legacy) Failed to get conditional properties; remote exception", null, (String) this.fourth, e);
-                            ((AtomicReference) this.first).set(Collections.EMPTY_LIST);
+                            propertiesRef.set(Collections.EMPTY_LIST);
                         }
                     } finally {
                         // Wakes the thread waiting for the result.
-                        ((AtomicReference) this.first).notify();
+                        propertiesRef.notify();
                     }
                 }
                 return;
@@ -437,7 +437,7 @@ public final class MultiTask implements Runnable {
                             // The list is replaced only after K1 returns, so a failure leaves it
                             // empty.
                             properties = zzpp.j0(remote.K1(origin, propertyPrefix, appMetadata));
-                            ((zznl) this.fifth).D();
+                            client.D();
                         }
                     } catch (RemoteException e) {
                         zzgu log = scion.f;
