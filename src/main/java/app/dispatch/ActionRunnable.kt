@@ -14,6 +14,7 @@ import activity.ComponentResultRegistry
 import activityresult.ResultRegistry
 import analytics.DefaultEventCollector
 import analytics.EventCollector
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -162,7 +163,7 @@ class ActionRunnable(
                 // Branch 11 turns a failed IntentSender launch into a result. The exception
                 // travels as an extra on the Intent and is dispatched under request code number
                 // with result code 0, which equals Activity.RESULT_CANCELED.
-                registry.dispatchResult(number, 0, intent)
+                registry.dispatchResult(number, Activity.RESULT_CANCELED, intent)
             }
             // Branches 12 and 13 mirror branches 4 and 3 for the same-named classes in another
             // package.

@@ -674,7 +674,7 @@ public final class TaskRunner implements Runnable {
                 int testActivityInit = TestActivity.m;
                 // Duration 0 is Toast.LENGTH_SHORT; target must be a Context and arg the message
                 // text.
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
             case 26:
                 // Kinds 26 and 27 forward the loaded ad object and its owning Impl to the matching
@@ -730,7 +730,7 @@ public final class TaskRunner implements Runnable {
                             }
                         }
                         // 8 is View.GONE, which hides the view and also frees its layout space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         // An animator still held through h is cancelled before the final i6_2.k
                         // call.
                         Reference animatorRef = renderer.h;

@@ -743,7 +743,7 @@ public final class DispatchHolder implements
     }
     list.addAll(Arrays.asList(tabVille.VILLES));
     villeAdapter.notifyDataSetChanged();
-    ((ProgressBar) villeHolder.c).setVisibility(8);
+    ((ProgressBar) villeHolder.c).setVisibility(View.GONE);
     if (tabVille.VILLES.length == 0) {
       villeAdapter.empty = true;
     }
@@ -839,7 +839,7 @@ public final class DispatchHolder implements
         int secs = seconds % 60;
         TextView textView = timeViews.timeLabel;
         textView.setText(String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(secs)));
-        textView.setVisibility(seconds > 0 ? 0 : 4);
+        textView.setVisibility(seconds > 0 ? View.VISIBLE : View.INVISIBLE);
         if (mainActivity.prefs.config.autoNext) {
           mainActivity.controls.setPosition(seconds);
         } else {

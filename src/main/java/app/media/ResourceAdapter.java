@@ -285,7 +285,7 @@ public final class ResourceAdapter implements RendererProvider, ObjectPool, Cont
         if (instance == null) {
             InstanceFactory factory = (InstanceFactory) this.primary;
             instance = factory.create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + instance.getClass());
             }
         }

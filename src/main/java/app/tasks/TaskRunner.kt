@@ -191,7 +191,7 @@ class TaskRunner : Runnable {
              3->{
                  // Lowers the calling thread to background priority (10) before running the
                  // wrapped task.
-                 Process.setThreadPriority(10)
+                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
                  val task=target as Runnable
                  task.run()
              }
