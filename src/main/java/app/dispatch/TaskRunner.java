@@ -186,8 +186,8 @@ public final class TaskRunner implements Runnable {
                     // A RemoteException from the legacy stub's i.k(0, wrapper) is logged, and
                     // setup carries on.
                     legacyStub.i.k(0, playerWrapper);
-                } catch (RemoteException e2) {
-                    n6.a_2.q("MediaSessionImpl", "Exception in using media1 API", e2);
+                } catch (RemoteException e) {
+                    n6.a_2.q("MediaSessionImpl", "Exception in using media1 API", e);
                 }
                 MediaSessionCompat mediaSessionCompat = legacyStub.k;
                 // Activates the underlying platform session before the state snapshot is built.
@@ -520,8 +520,8 @@ public final class TaskRunner implements Runnable {
                             // A failure in one callback is logged, and the loop continues with the
                             // rest.
                             callback.p1(state2);
-                        } catch (RemoteException | SecurityException e2) {
-                            Log.e("MediaSessionCompat", "Dead object in setPlaybackState.", e2);
+                        } catch (RemoteException | SecurityException e) {
+                            Log.e("MediaSessionCompat", "Dead object in setPlaybackState.", e);
                         }
                     }
                     mediaSessionCompatStub.e.finishBroadcast();
@@ -743,8 +743,8 @@ public final class TaskRunner implements Runnable {
                         // with both flags true.
                         i6_2.k(view, true, true);
                     }
-                } catch (Exception e4) {
-                    com.appodeal.ads.utils.Log.log(e4);
+                } catch (Exception e) {
+                    com.appodeal.ads.utils.Log.log(e);
                 }
         }
     }

@@ -813,14 +813,14 @@ public final class DispatchHolder implements
     }
     long remaining = count;
     while (remaining > 0) {
-      long skip = stream.skip(remaining);
-      if (skip <= 0) {
+      long skipped = stream.skip(remaining);
+      if (skipped <= 0) {
         if (stream.read() == -1) {
           break;
         }
-        skip = 1;
+        skipped = 1;
       }
-      remaining -= skip;
+      remaining -= skipped;
     }
     return count - remaining;
   }

@@ -158,8 +158,8 @@ class TaskRunner : Runnable {
                          // A closed or failing database yields an empty set, so the observer step
                          // below is skipped.
                          emptySet()
-                     } catch (e2: SQLiteException) {
-                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2)
+                     } catch (e: SQLiteException) {
+                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
                          emptySet()
                      }
                  } finally {
