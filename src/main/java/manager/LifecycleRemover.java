@@ -1,6 +1,6 @@
 package manager;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Drops a lifecycle's request manager from the cache of the kind 19 TaggedDelegate (the delegate)
@@ -8,9 +8,9 @@ import androidx.lifecycle.u_2;
  */
 public final class LifecycleRemover {
     public final Object delegate;
-    public final u_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public LifecycleRemover(Object delegate, u_2 lifecycle) {
+    public LifecycleRemover(Object delegate, Lifecycle lifecycle) {
         this.delegate = delegate;
         this.lifecycle = lifecycle;
     }

@@ -1,6 +1,6 @@
 package manager;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * A lifecycle as the request managers see it, with the listeners to tell when it ends.
  */
 public final class LifecycleWrapper {
-    public final u_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final ArrayList<LifecycleRemover> listeners = new ArrayList<>();
 
-    public LifecycleWrapper(u_2 lifecycle) {
+    public LifecycleWrapper(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 

@@ -46,6 +46,7 @@ import androidx.compose.runtime.i3_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.media2.common.MediaItem;
 import androidx.media2.player.e2_2;
 import androidx.media2.player.x1_2;
@@ -54,6 +55,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appodeal.ads.BannerCallbacks;
 import com.appodeal.ads.BannerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.milanix.thailande.MainActivity;
 import com.milanix.thailande.R;
@@ -1005,15 +1008,15 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * this delegate and the lifecycle is then added to the wrapper. start calls onStart only on a
      * newly built manager, never on a cached one.
      */
-    public com.bumptech.glide.o_2 getRequestManager(Context context, com.bumptech.glide.c_2 glide,
-            androidx.lifecycle.u_2 lifecycle, FragmentManager manager, boolean start) {
+    public RequestManager getRequestManager(Context context, Glide glide,
+            Lifecycle lifecycle, FragmentManager manager, boolean start) {
         com.bumptech.glide.util.Util.assertMainThread();
         com.bumptech.glide.util.Util.assertMainThread();
         HashMap managers = (HashMap) primary;
-        com.bumptech.glide.o_2 existing = (com.bumptech.glide.o_2) managers.get(lifecycle);
+        RequestManager existing = (RequestManager) managers.get(lifecycle);
         if (existing == null) {
             LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
-            com.bumptech.glide.o_2 created = ((RequestManagerFactory) secondary).build(glide, wrapper,
+            RequestManager created = ((RequestManagerFactory) secondary).build(glide, wrapper,
                     new com.explorestack.protobuf.adcom.d_2(), context);
             managers.put(lifecycle, created);
             wrapper.addListener(new LifecycleRemover(this, lifecycle));
