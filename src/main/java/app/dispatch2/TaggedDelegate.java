@@ -247,10 +247,10 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         int status = result.status;
         if (status == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new androidx.core.app.d_2(20, callback, typeface));
+            executor.execute(new androidx.core.app.TypefaceRetrievedTask(20, callback, typeface));
             return;
         }
-        executor.execute(new androidx.media2.player.w_2(callback, status, 3));
+        executor.execute(new androidx.media2.player.TypefaceRequestFailedTask(callback, status, 3));
     }
 
     /**

@@ -7,14 +7,14 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 /**
  * Hands a font request's typeface to its callback (this app's merged runnable).
  */
-public final class d_2 implements Runnable {
+public final class TypefaceRetrievedTask implements Runnable {
     private final FontRequestCallback callback;
     private final Typeface typeface;
 
     /**
      * kind is the role of this merged runnable; only the typeface role is written.
      */
-    public d_2(int kind, FontRequestCallback callback, Typeface typeface) {
+    public TypefaceRetrievedTask(int kind, FontRequestCallback callback, Typeface typeface) {
         this.callback = callback;
         this.typeface = typeface;
     }

@@ -5,14 +5,14 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 /**
  * Tells a font request's callback that it failed (this app's merged runnable).
  */
-public final class w_2 implements Runnable {
+public final class TypefaceRequestFailedTask implements Runnable {
     private final FontRequestCallback callback;
     private final int reason;
 
     /**
      * kind is the role of this merged runnable; only the font failure role is written.
      */
-    public w_2(FontRequestCallback callback, int reason, int kind) {
+    public TypefaceRequestFailedTask(FontRequestCallback callback, int reason, int kind) {
         this.callback = callback;
         this.reason = reason;
     }
