@@ -15,7 +15,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.LoudnessCodecController;
@@ -246,8 +245,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         FontRequestCallback callback = (FontRequestCallback) primary;
         int status = result.status;
         if (status == 0) {
-            Typeface typeface = result.typeface;
-            executor.execute(new androidx.core.app.TypefaceRetrievedTask(20, callback, typeface));
+            executor.execute(new androidx.core.app.TypefaceRetrievedTask(20, callback, result.typeface));
             return;
         }
         executor.execute(new androidx.media2.player.TypefaceRequestFailedTask(callback, status, 3));
@@ -512,8 +510,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                 // timestamp 4950000 give 4950000 + 100000 > 5000000, so the search ends here. A
                 // timestamp of 4800000 would instead be remembered, and the scan would continue.
                 if (timestamp + 100000L > targetTimestamp) {
-                    long offset = position + buffer.position;
-                    return new TimestampSearchResult(0, -9223372036854775807L, offset);
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -635,8 +632,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                     return new LegacySearchResult(0, -9223372036854775807L, position + lastPackStart);
                 }
                 if (timestamp + 100000L > targetTimestamp) {
-                    long offset = position + buffer.position;
-                    return new LegacySearchResult(0, -9223372036854775807L, offset);
+                    return new LegacySearchResult(0, -9223372036854775807L, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -763,7 +759,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                             if (Pattern.compile("(https?://[^\\s]+)", 2)
                                     .matcher(autoPromo.bannerCampagne.promo_banner.titre).find()) {
                                 View view = View.inflate(activity, R.layout.banner, null);
-                                WebView webView = (WebView) view.findViewById(R.id.wv_content);
+                                WebView webView = view.findViewById(R.id.wv_content);
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                 webView.loadUrl(autoPromo.bannerCampagne.promo_banner.titre);
@@ -780,8 +776,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                                 }
                             }
                             ImpressionClient client = new ImpressionClient(autoPromo.config.context);
-                            String link_impression = autoPromo.bannerCampagne.link_impression;
-                            client.new SendTask(link_impression);
+                            client.new SendTask(autoPromo.bannerCampagne.link_impression);
                         } else {
                             // Both a missing campaign and any exception while building the banner
                             // end in handleAdFailure, which moves on to the next banner regie.
@@ -821,7 +816,6 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         MainActivity activity = ((MainCastListener) primary).activity;
         if (activity.playerConnection.castState != 1 || !available) {
-            int sessionCount = MainActivity.sessionCount;
             activity.refreshCastButton();
         }
     }
@@ -861,11 +855,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
             rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        int left = rect.left;
-        int top = rect.top;
-        int right = rect.right;
-        int bottom = rect.bottom;
-        return applied.replaceSystemWindowInsets(left, top, right, bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -1358,9 +1348,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         secondary = watcher;
         editText.addTextChangedListener(watcher);
         if (EditableFactory.instance == null) {
-            Object lock;
-            lock = EditableFactory.LOCK;
-            synchronized (lock) {
+            synchronized (EditableFactory.LOCK) {
                 if (EditableFactory.instance == null) {
                     EditableFactory factory = new EditableFactory();
                     try {
