@@ -13,6 +13,7 @@ package app.dispatch2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -28,6 +29,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.Choreographer;
 import android.view.LayoutInflater;
@@ -138,6 +140,7 @@ import slots.SlotTraversal;
 import tracking.ImpressionClient;
 import ui.CastController;
 import ui.GenericBannerBinder;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import androidx.media3.common.util.TimestampAdjuster;
@@ -340,7 +343,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         // -3 means the output buffers changed; try again
         do {
             index = ((MediaCodec) primary).dequeueOutputBuffer(bufferInfo, 0L);
-        } while (index == -3);
+        } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
         return index;
     }
 
@@ -366,7 +369,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         ((SpanFactory) secondary).getClass();
         EmojiSpan span = new EmojiSpan(metadata);
-        ((SpannableBuilder) primary).setSpan(span, start, end, 33);
+        ((SpannableBuilder) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -479,9 +482,9 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         input.peekFully(buffer.data, 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastPackStart = -1;
-        // -9223372036854775807 marks "no timestamp yet". It is the same value PsUtil returns for a
+        // TIME_UNSET marks "no timestamp yet". It is the same value PsUtil returns for a
         // clock value it cannot read.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (buffer.bytesLeft() >= 4) {
             // Resynchronises one byte at a time: any position whose four bytes are not the 442
             // word is stepped over by a single byte, so a partial pack or stray bytes at the start
@@ -494,23 +497,23 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             long scr = PsUtil.readScrValue(buffer);
             // A pack whose clock value cannot be read contributes no timestamp, but it is still
             // skipped below, so the scan keeps moving.
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long timestamp = ((TimestampAdjuster) primary).adjustTsTimestamp(scr);
                 // This is the first timestamp past the target. If no timestamp came before it, the
                 // whole window lies after the target. Otherwise the result is the offset recorded
                 // just after the previous pack's clock value, whose timestamp was at or below the
                 // target.
                 if (timestamp > targetTimestamp) {
-                    if (lastTimestamp == -9223372036854775807L) {
+                    if (lastTimestamp == C.TIME_UNSET) {
                         return new TimestampSearchResult(-1, timestamp, position);
                     }
-                    return new TimestampSearchResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new TimestampSearchResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 // Close enough stops the search at the current offset. Example: target 5000000 and
                 // timestamp 4950000 give 4950000 + 100000 > 5000000, so the search ends here. A
                 // timestamp of 4800000 would instead be remembered, and the scan would continue.
                 if (timestamp + 100000L > targetTimestamp) {
-                    return new TimestampSearchResult(0, -9223372036854775807L, position + buffer.position);
+                    return new TimestampSearchResult(0, C.TIME_UNSET, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -575,7 +578,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         // Every timestamp was too early, so the result reports the last timestamp together with
         // the offset just past the last pack scanned.
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             return new TimestampSearchResult(-2, lastTimestamp, position + lastPackEnd);
         }
         return TimestampSearchResult.NOT_FOUND;
@@ -615,7 +618,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         input.peekFully(buffer.data, 0, bytesToSearch, false);
         int lastPackEnd = -1;
         int lastPackStart = -1;
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (buffer.bytesLeft() >= 4) {
             if (PesBytes.peekInt(buffer.data, buffer.position) != 442) {
                 buffer.skipBytes(1);
@@ -623,16 +626,16 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             }
             buffer.skipBytes(4);
             long scr = PsUtil.readScrValue(buffer);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long timestamp = ((LegacyTimestampAdjuster) primary).adjustTsTimestamp(scr);
                 if (timestamp > targetTimestamp) {
-                    if (lastTimestamp == -9223372036854775807L) {
+                    if (lastTimestamp == C.TIME_UNSET) {
                         return new LegacySearchResult(-1, timestamp, position);
                     }
-                    return new LegacySearchResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new LegacySearchResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 if (timestamp + 100000L > targetTimestamp) {
-                    return new LegacySearchResult(0, -9223372036854775807L, position + buffer.position);
+                    return new LegacySearchResult(0, C.TIME_UNSET, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -682,7 +685,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             }
             lastPackEnd = buffer.position;
         }
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             return new LegacySearchResult(-2, lastTimestamp, position + lastPackEnd);
         }
         return LegacySearchResult.NOT_FOUND;
@@ -756,7 +759,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                             // banner. Any other title is bound into the generic banner layout
                             // through the factory. With no factory nothing is added to the
                             // container, but the impression task below is still created.
-                            if (Pattern.compile("(https?://[^\\s]+)", 2)
+                            if (Pattern.compile("(https?://[^\\s]+)", Pattern.CASE_INSENSITIVE)
                                     .matcher(autoPromo.bannerCampagne.promo_banner.titre).find()) {
                                 View view = View.inflate(activity, R.layout.banner, null);
                                 WebView webView = view.findViewById(R.id.wv_content);
@@ -966,17 +969,17 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         int sdk;
         try {
             sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 30 && sdk < 33) {
+            if (sdk >= Build.VERSION_CODES.R && sdk < Build.VERSION_CODES.TIRAMISU) {
                 codec.stop();
             }
         } catch (Throwable e) {
-            if (Build.VERSION.SDK_INT >= 35 && loudnessHelper != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
                 loudnessHelper.removeCodec(codec);
             }
             codec.release();
             throw e;
         }
-        if (sdk >= 35 && loudnessHelper != null) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
             loudnessHelper.removeCodec(codec);
         }
         codec.release();
@@ -1085,10 +1088,10 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                     rootView.setBackgroundColor(gestionPub.activity.getColor(R.color.fond_base));
                     TextView titleView = gestionPub.nativeBannerHolder.titleView;
                     gestionPub.checkDarkMode();
-                    titleView.setTextColor(-1);
+                    titleView.setTextColor(Color.WHITE);
                     TextView textView = gestionPub.nativeBannerHolder.textView;
                     gestionPub.checkDarkMode();
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     View separatorTop = gestionPub.nativeBannerHolder.separatorTop;
                     gestionPub.checkDarkMode();
                     separatorTop.setBackgroundColor(gestionPub.activity.getColor(R.color.unselected_picker));
@@ -1103,7 +1106,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                     ctaButton.setBackgroundColor(gestionPub.activity.getColor(R.color.jaune));
                     TextView ctaText = (MaterialButton) gestionPub.nativeBannerHolder.ctaButton;
                     gestionPub.checkDarkMode();
-                    ctaText.setTextColor(-16777216);
+                    ctaText.setTextColor(Color.BLACK);
                     ViewGroup group = (LinearLayout) gestionPub.activity.findViewById(gestionPub.getBannerContainerId());
                     group.removeAllViews();
                     group.addView(gestionPub.nativeBannerHolder.rootView);
@@ -1184,7 +1187,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         gestionPub.interCountdown = param.INTER_FIRST + param.INTER_RECURRENT;
         try {
             if (gestionPub.activity.getCurrentFocus() != null) {
-                ((InputMethodManager) gestionPub.activity.getSystemService("input_method"))
+                ((InputMethodManager) gestionPub.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(gestionPub.activity.getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
@@ -1278,7 +1281,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         kind = 16;
         primary = codec;
         secondary = loudnessHelper;
-        if (Build.VERSION.SDK_INT >= 35 && loudnessHelper != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
             LoudnessCodecController controller = loudnessHelper.controller;
             if (controller == null || controller.addMediaCodec(codec)) {
                 Assertions.checkState(loudnessHelper.codecs.add(codec));
