@@ -70,7 +70,6 @@ import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -457,7 +456,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         if (v < 0) {
             return list;
         }
-        return CollectionsKt.plus((Collection) SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
+        return CollectionsKt.plus(SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
                 (Iterable) list);
     }
 
