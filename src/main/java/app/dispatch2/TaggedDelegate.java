@@ -13,9 +13,9 @@ package app.dispatch2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.LoudnessCodecController;
@@ -29,6 +29,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.Choreographer;
 import android.view.LayoutInflater;
@@ -46,6 +47,7 @@ import androidx.compose.runtime.i3_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.media2.common.MediaItem;
 import androidx.media2.player.e2_2;
 import androidx.media2.player.x1_2;
@@ -54,6 +56,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appodeal.ads.BannerCallbacks;
 import com.appodeal.ads.BannerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.milanix.thailande.MainActivity;
 import com.milanix.thailande.R;
@@ -66,7 +70,6 @@ import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -136,6 +139,7 @@ import slots.SlotTraversal;
 import tracking.ImpressionClient;
 import ui.CastController;
 import ui.GenericBannerBinder;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import util.ParsableBuffer;
 import androidx.media3.common.util.TimestampAdjuster;
@@ -243,11 +247,10 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         FontRequestCallback callback = (FontRequestCallback) primary;
         int status = result.status;
         if (status == 0) {
-            Typeface typeface = result.typeface;
-            executor.execute(new androidx.core.app.d_2(20, callback, typeface));
+            executor.execute(new androidx.core.app.TypefaceRetrievedTask(20, callback, result.typeface));
             return;
         }
-        executor.execute(new androidx.media2.player.w_2(callback, status, 3));
+        executor.execute(new androidx.media2.player.TypefaceRequestFailedTask(callback, status, 3));
     }
 
     /**
@@ -339,7 +342,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         // -3 means the output buffers changed; try again
         do {
             index = ((MediaCodec) primary).dequeueOutputBuffer(bufferInfo, 0L);
-        } while (index == -3);
+        } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
         return index;
     }
 
@@ -365,7 +368,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         ((SpanFactory) secondary).getClass();
         EmojiSpan span = new EmojiSpan(metadata);
-        ((SpannableBuilder) primary).setSpan(span, start, end, 33);
+        ((SpannableBuilder) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -453,7 +456,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         if (v < 0) {
             return list;
         }
-        return CollectionsKt.plus((Collection) SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
+        return CollectionsKt.plus(SlotTraversal.collect(reader, key, v, reader.E(v, reader.b)),
                 (Iterable) list);
     }
 
@@ -478,9 +481,9 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         input.peekFully(buffer.data, 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastPackStart = -1;
-        // -9223372036854775807 marks "no timestamp yet". It is the same value PsUtil returns for a
+        // TIME_UNSET marks "no timestamp yet". It is the same value PsUtil returns for a
         // clock value it cannot read.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (buffer.bytesLeft() >= 4) {
             // Resynchronises one byte at a time: any position whose four bytes are not the 442
             // word is stepped over by a single byte, so a partial pack or stray bytes at the start
@@ -493,24 +496,23 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             long scr = PsUtil.readScrValue(buffer);
             // A pack whose clock value cannot be read contributes no timestamp, but it is still
             // skipped below, so the scan keeps moving.
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long timestamp = ((TimestampAdjuster) primary).adjustTsTimestamp(scr);
                 // This is the first timestamp past the target. If no timestamp came before it, the
                 // whole window lies after the target. Otherwise the result is the offset recorded
                 // just after the previous pack's clock value, whose timestamp was at or below the
                 // target.
                 if (timestamp > targetTimestamp) {
-                    if (lastTimestamp == -9223372036854775807L) {
+                    if (lastTimestamp == C.TIME_UNSET) {
                         return new TimestampSearchResult(-1, timestamp, position);
                     }
-                    return new TimestampSearchResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new TimestampSearchResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 // Close enough stops the search at the current offset. Example: target 5000000 and
                 // timestamp 4950000 give 4950000 + 100000 > 5000000, so the search ends here. A
                 // timestamp of 4800000 would instead be remembered, and the scan would continue.
                 if (timestamp + 100000L > targetTimestamp) {
-                    long offset = position + buffer.position;
-                    return new TimestampSearchResult(0, -9223372036854775807L, offset);
+                    return new TimestampSearchResult(0, C.TIME_UNSET, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -575,7 +577,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         // Every timestamp was too early, so the result reports the last timestamp together with
         // the offset just past the last pack scanned.
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             return new TimestampSearchResult(-2, lastTimestamp, position + lastPackEnd);
         }
         return TimestampSearchResult.NOT_FOUND;
@@ -615,7 +617,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         input.peekFully(buffer.data, 0, bytesToSearch, false);
         int lastPackEnd = -1;
         int lastPackStart = -1;
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         while (buffer.bytesLeft() >= 4) {
             if (PesBytes.peekInt(buffer.data, buffer.position) != 442) {
                 buffer.skipBytes(1);
@@ -623,17 +625,16 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             }
             buffer.skipBytes(4);
             long scr = PsUtil.readScrValue(buffer);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long timestamp = ((LegacyTimestampAdjuster) primary).adjustTsTimestamp(scr);
                 if (timestamp > targetTimestamp) {
-                    if (lastTimestamp == -9223372036854775807L) {
+                    if (lastTimestamp == C.TIME_UNSET) {
                         return new LegacySearchResult(-1, timestamp, position);
                     }
-                    return new LegacySearchResult(0, -9223372036854775807L, position + lastPackStart);
+                    return new LegacySearchResult(0, C.TIME_UNSET, position + lastPackStart);
                 }
                 if (timestamp + 100000L > targetTimestamp) {
-                    long offset = position + buffer.position;
-                    return new LegacySearchResult(0, -9223372036854775807L, offset);
+                    return new LegacySearchResult(0, C.TIME_UNSET, position + buffer.position);
                 }
                 lastPackStart = buffer.position;
                 lastTimestamp = timestamp;
@@ -683,7 +684,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             }
             lastPackEnd = buffer.position;
         }
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             return new LegacySearchResult(-2, lastTimestamp, position + lastPackEnd);
         }
         return LegacySearchResult.NOT_FOUND;
@@ -757,10 +758,10 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                             // banner. Any other title is bound into the generic banner layout
                             // through the factory. With no factory nothing is added to the
                             // container, but the impression task below is still created.
-                            if (Pattern.compile("(https?://[^\\s]+)", 2)
+                            if (Pattern.compile("(https?://[^\\s]+)", Pattern.CASE_INSENSITIVE)
                                     .matcher(autoPromo.bannerCampagne.promo_banner.titre).find()) {
                                 View view = View.inflate(activity, R.layout.banner, null);
-                                WebView webView = (WebView) view.findViewById(R.id.wv_content);
+                                WebView webView = view.findViewById(R.id.wv_content);
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                                 webView.loadUrl(autoPromo.bannerCampagne.promo_banner.titre);
@@ -777,8 +778,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                                 }
                             }
                             ImpressionClient client = new ImpressionClient(autoPromo.config.context);
-                            String link_impression = autoPromo.bannerCampagne.link_impression;
-                            client.new SendTask(link_impression);
+                            client.new SendTask(autoPromo.bannerCampagne.link_impression);
                         } else {
                             // Both a missing campaign and any exception while building the banner
                             // end in handleAdFailure, which moves on to the next banner regie.
@@ -818,7 +818,6 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         }
         MainActivity activity = ((MainCastListener) primary).activity;
         if (activity.playerConnection.castState != 1 || !available) {
-            int sessionCount = MainActivity.sessionCount;
             activity.refreshCastButton();
         }
     }
@@ -858,11 +857,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
             rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
             rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        int left = rect.left;
-        int top = rect.top;
-        int right = rect.right;
-        int bottom = rect.bottom;
-        return applied.replaceSystemWindowInsets(left, top, right, bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -973,17 +968,17 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         int sdk;
         try {
             sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 30 && sdk < 33) {
+            if (sdk >= Build.VERSION_CODES.R && sdk < Build.VERSION_CODES.TIRAMISU) {
                 codec.stop();
             }
         } catch (Throwable e) {
-            if (Build.VERSION.SDK_INT >= 35 && loudnessHelper != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
                 loudnessHelper.removeCodec(codec);
             }
             codec.release();
             throw e;
         }
-        if (sdk >= 35 && loudnessHelper != null) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
             loudnessHelper.removeCodec(codec);
         }
         codec.release();
@@ -1005,15 +1000,15 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
      * this delegate and the lifecycle is then added to the wrapper. start calls onStart only on a
      * newly built manager, never on a cached one.
      */
-    public com.bumptech.glide.o_2 getRequestManager(Context context, com.bumptech.glide.c_2 glide,
-            androidx.lifecycle.u_2 lifecycle, FragmentManager manager, boolean start) {
+    public RequestManager getRequestManager(Context context, Glide glide,
+            Lifecycle lifecycle, FragmentManager manager, boolean start) {
         com.bumptech.glide.util.Util.assertMainThread();
         com.bumptech.glide.util.Util.assertMainThread();
         HashMap managers = (HashMap) primary;
-        com.bumptech.glide.o_2 existing = (com.bumptech.glide.o_2) managers.get(lifecycle);
+        RequestManager existing = (RequestManager) managers.get(lifecycle);
         if (existing == null) {
             LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
-            com.bumptech.glide.o_2 created = ((RequestManagerFactory) secondary).build(glide, wrapper,
+            RequestManager created = ((RequestManagerFactory) secondary).build(glide, wrapper,
                     new com.explorestack.protobuf.adcom.d_2(), context);
             managers.put(lifecycle, created);
             wrapper.addListener(new LifecycleRemover(this, lifecycle));
@@ -1092,10 +1087,10 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                     rootView.setBackgroundColor(gestionPub.activity.getColor(R.color.fond_base));
                     TextView titleView = gestionPub.nativeBannerHolder.titleView;
                     gestionPub.checkDarkMode();
-                    titleView.setTextColor(-1);
+                    titleView.setTextColor(Color.WHITE);
                     TextView textView = gestionPub.nativeBannerHolder.textView;
                     gestionPub.checkDarkMode();
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     View separatorTop = gestionPub.nativeBannerHolder.separatorTop;
                     gestionPub.checkDarkMode();
                     separatorTop.setBackgroundColor(gestionPub.activity.getColor(R.color.unselected_picker));
@@ -1110,7 +1105,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                     ctaButton.setBackgroundColor(gestionPub.activity.getColor(R.color.jaune));
                     TextView ctaText = (MaterialButton) gestionPub.nativeBannerHolder.ctaButton;
                     gestionPub.checkDarkMode();
-                    ctaText.setTextColor(-16777216);
+                    ctaText.setTextColor(Color.BLACK);
                     ViewGroup group = (LinearLayout) gestionPub.activity.findViewById(gestionPub.getBannerContainerId());
                     group.removeAllViews();
                     group.addView(gestionPub.nativeBannerHolder.rootView);
@@ -1191,7 +1186,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         gestionPub.interCountdown = param.INTER_FIRST + param.INTER_RECURRENT;
         try {
             if (gestionPub.activity.getCurrentFocus() != null) {
-                ((InputMethodManager) gestionPub.activity.getSystemService("input_method"))
+                ((InputMethodManager) gestionPub.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(gestionPub.activity.getCurrentFocus().getWindowToken(), 0);
             }
         } catch (Exception e) {
@@ -1285,7 +1280,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         kind = 16;
         primary = codec;
         secondary = loudnessHelper;
-        if (Build.VERSION.SDK_INT >= 35 && loudnessHelper != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && loudnessHelper != null) {
             LoudnessCodecController controller = loudnessHelper.controller;
             if (controller == null || controller.addMediaCodec(codec)) {
                 Assertions.checkState(loudnessHelper.codecs.add(codec));
@@ -1355,9 +1350,7 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
         secondary = watcher;
         editText.addTextChangedListener(watcher);
         if (EditableFactory.instance == null) {
-            Object lock;
-            lock = EditableFactory.LOCK;
-            synchronized (lock) {
+            synchronized (EditableFactory.LOCK) {
                 if (EditableFactory.instance == null) {
                     EditableFactory factory = new EditableFactory();
                     try {
