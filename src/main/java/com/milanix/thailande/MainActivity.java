@@ -31,9 +31,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.MainBackPressedCallback;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.mediarouter.app.x_2;
+import androidx.mediarouter.app.PromoLinkClickListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -391,7 +391,7 @@ public class MainActivity extends MyMainActivity {
                         && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(castActivity) == 0) {
                     Log.i("MY_DEBUG_MY_CAST", "MyCast.receiverApplicationId:init:".concat(receiverId));
                     cast.attachButton(castActivity, routeButton);
-                    cast.castStateListener = new io.bidmachine.ads.networks.adaptiverendering.b_2(cast, 28);
+                    cast.castStateListener = new io.bidmachine.ads.networks.adaptiverendering.CastStateForwarder(cast, 28);
                     cast.sessionListener = new CastSessionListener(cast, 5);
                     CastContext sharedInstance = CastContext.getSharedInstance(castActivity);
                     cast.castContext = sharedInstance;
@@ -446,7 +446,7 @@ public class MainActivity extends MyMainActivity {
         this.pageSwitcher.register(6, this.rewardPage);
         // The callback is registered with this activity as lifecycle owner, so the dispatcher
         // removes it when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new o0_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new MainBackPressedCallback(this, 2));
 
         ActivityCallback listener = new ActivityCallback(this);
         // showRemoveAdsDialog does nothing until this field is set.
@@ -730,7 +730,7 @@ public class MainActivity extends MyMainActivity {
         tvRatingButtonNo.setText(Html.fromHtml(campagne.promo_inter.sous_titre));
 
         ((LinearLayout) this.promoDialog.findViewById(R.id.rating_button_yes)).setOnClickListener(
-            new x_2(4, this, campagne));
+            new PromoLinkClickListener(4, this, campagne));
 
         ((LinearLayout) this.promoDialog.findViewById(R.id.rating_button_no)).setOnClickListener(
             new DialogClickHandler(this, 2));

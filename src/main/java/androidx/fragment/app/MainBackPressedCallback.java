@@ -11,11 +11,11 @@ import com.milanix.thailande.MainActivity;
  * city list, the side menu, a page); with nothing open, the app goes to the background and the
  * radio plays on.
  */
-public final class o0_2 extends OnBackPressedCallback {
+public final class MainBackPressedCallback extends OnBackPressedCallback {
     public final Object target;
     public final int kind;
 
-    public o0_2(Object target, int kind) {
+    public MainBackPressedCallback(Object target, int kind) {
         super(true);
         this.target = target;
         this.kind = kind;

@@ -8,11 +8,11 @@ import com.google.android.gms.cast.framework.CastStateListener;
 /**
  * Kind 28: passes the cast state to the cast helper and its listener.
  */
-public final class b_2 implements CastStateListener {
+public final class CastStateForwarder implements CastStateListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public CastStateForwarder(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,12 +10,12 @@ import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
 /**
  * Kind 4: the promotion's "yes" opens the campaign's link.
  */
-public final class x_2 implements View.OnClickListener {
+public final class PromoLinkClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public x_2(int kind, Object first, Object second) {
+    public PromoLinkClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
