@@ -13,6 +13,7 @@ import app.dispatch2.TaggedDelegate;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +42,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.milanix.gcm.GcmInstanceIDListenerService;
@@ -221,7 +224,7 @@ public class MainActivity extends MyMainActivity {
         this.settings = new Settings(Database.database);
         // Writes getLaunchCount plus one under key 6 on every onCreate, before super.onCreate
         // runs; for example, a count of 4 is stored as "5".
-        this.settings.set(6, String.valueOf(this.settings.getLaunchCount() + 1));
+        this.settings.set(Settings.KEY_LAUNCH_COUNT, String.valueOf(this.settings.getLaunchCount() + 1));
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
@@ -308,7 +311,7 @@ public class MainActivity extends MyMainActivity {
         this.radioAdapter.callback = new ActivityCallback(this);
         // Orientation 1 is Configuration.ORIENTATION_PORTRAIT; onConfigurationChanged repeats this
         // check with the new orientation.
-        this.radioAdapter.setPortrait(getResources().getConfiguration().orientation == 1);
+        this.radioAdapter.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
 
         // The controller must exist before the adapter loads and before refreshPages and
         // updatePlayerBar run, because both read its state.
@@ -329,13 +332,13 @@ public class MainActivity extends MyMainActivity {
 
         if (this.settings.isSearchDisabled()) {
             // 8 is View.GONE, so the search bar takes no layout space when search is disabled.
-            this.searchBar.container.setVisibility(8);
+            this.searchBar.container.setVisibility(View.GONE);
         }
         // Stream 3 is AudioManager.STREAM_MUSIC. The product is taken before the division so
         // integer math keeps precision: volume 7 of 15 with a bar max of 100 gives 700 / 15 = 46.
-        this.playerBar.volumeSeekBar.setProgress((this.audioManager.getStreamVolume(3)
+        this.playerBar.volumeSeekBar.setProgress((this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             * this.playerBar.volumeSeekBar.getMax())
-            / this.audioManager.getStreamMaxVolume(3));
+            / this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         this.playerBar.volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 1));
 
         this.swipeRefresh.setOnRefreshListener(new ActivityListener(this));
@@ -388,7 +391,7 @@ public class MainActivity extends MyMainActivity {
                 // 0, which is ConnectionResult.SUCCESS. Otherwise the helper is still stored
                 // below, with no CastContext, no listeners and no attached button.
                 if (!receiverId.isEmpty()
-                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(castActivity) == 0) {
+                        && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(castActivity) == ConnectionResult.SUCCESS) {
                     Log.i("MY_DEBUG_MY_CAST", "MyCast.receiverApplicationId:init:".concat(receiverId));
                     cast.attachButton(castActivity, routeButton);
                     cast.castStateListener = new io.bidmachine.ads.networks.adaptiverendering.CastStateForwarder(cast, 28);
@@ -448,9 +451,8 @@ public class MainActivity extends MyMainActivity {
         // removes it when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new MainBackPressedCallback(this, 2));
 
-        ActivityCallback listener = new ActivityCallback(this);
         // showRemoveAdsDialog does nothing until this field is set.
-        this.billing = new BillingManager(this, listener);
+        this.billing = new BillingManager(this, new ActivityCallback(this));
         // Constructed for its side effects on gestionApp's consent manager, so it has to follow
         // the creation of gestionApp.
         new ConsentTask(this.gestionApp.consentManager);
@@ -476,7 +478,7 @@ public class MainActivity extends MyMainActivity {
             // its container is visible.
             if (batteryPopup == null) {
                 batteryPopup = new BatteryPopup(this,
-                    (RelativeLayout) findViewById(R.id.container_interupt_sonore),
+                    findViewById(R.id.container_interupt_sonore),
                     this.fonts.getRegular(), this.fonts.getBold(),
                     getString(R.string.profitez_more_perf),
                     getString(R.string.avoid_sound_interruptions),
@@ -499,7 +501,7 @@ public class MainActivity extends MyMainActivity {
             for (int index = 0; index < permissions.length; index++) {
                 if ("android.permission.ACCESS_FINE_LOCATION"
                         .equals(permissions[index])) {
-                    if (grantResults[index] == 0) {
+                    if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                         this.villeBar.onLocationPermissionGranted();
                         return;
                     }
@@ -530,7 +532,7 @@ public class MainActivity extends MyMainActivity {
                 // Ads show when the flag is set, the screen is landscape (2) or the player bar is
                 // visible, and the keyboard is hidden. For example, portrait with the flag off and
                 // the bar visible shows them, but opening the keyboard hides them.
-                if ((param.BANNER_SOUS_LIST || orientation == 2
+                if ((param.BANNER_SOUS_LIST || orientation == Configuration.ORIENTATION_LANDSCAPE
                         || this.playerBar.root.getVisibility() == View.VISIBLE)
                         && !displayKeyBoard) {
                     // A visible battery popup forces the hidden path even when every other
@@ -546,8 +548,8 @@ public class MainActivity extends MyMainActivity {
                 adTop.setVisibility(View.GONE);
                 adMiddle.setVisibility(View.GONE);
             }
-        } catch (Exception _e) {
-            _e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -566,15 +568,15 @@ public class MainActivity extends MyMainActivity {
         RadioAdapter adapter = radioAdapter;
         // The cached views on items and the recycled pool are cleared so every row is inflated
         // again for the new layout instead of reusing views sized for the old one.
-        for (Object item : adapter.items) {
-            ((ObjRecyclerViewAbstract) item).view = null;
+        for (ObjRecyclerViewAbstract item : adapter.items) {
+            item.view = null;
         }
         adapter.recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
         // Passes false for the keyboard instead of querying it, so after rotation the ads are
         // shown if the other conditions hold.
         updateAdVisibility(newConfig.orientation, false);
-        radioAdapter.setPortrait(newConfig.orientation == 1);
+        radioAdapter.setPortrait(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
     }
 
     public final void updatePlayerBar() {
@@ -615,10 +617,9 @@ public class MainActivity extends MyMainActivity {
             PlayerController controller = playerController;
             if (radio != null) {
                 ParamStore store = controller.activity.settings;
-                int id = radio.getId();
                 // The radio id is saved under settings key 0 and kept on the controller. A null
                 // radio skips this, yet it is still made current and passed to play.
-                store.set(0, String.valueOf(id));
+                store.set(0, String.valueOf(radio.getId()));
                 controller.radioId = radio.getId();
                 controller.radio = radio;
             }
@@ -687,7 +688,7 @@ public class MainActivity extends MyMainActivity {
             e.printStackTrace();
         }
         this.satisfiedDialog.findViewById(R.id.tv_text2).setVisibility(View.GONE);
-        LinearLayout linearLayout = this.satisfiedDialog.findViewById(R.id.rating_button_yes);
+        LinearLayout yesButton = this.satisfiedDialog.findViewById(R.id.rating_button_yes);
 
         TextView tvText1 = this.satisfiedDialog.findViewById(R.id.tv_text1);
         // A suffix is appended to the layout's existing text instead of replacing it.
@@ -697,9 +698,9 @@ public class MainActivity extends MyMainActivity {
 
         // displayDoNotDisplay is passed only to the yes handler; the no button uses
         // DialogClickHandler with 4.
-        linearLayout.setOnClickListener(new RatingClickHandler(this, displayDoNotDisplay));
+        yesButton.setOnClickListener(new RatingClickHandler(this, displayDoNotDisplay));
 
-        ((LinearLayout) this.satisfiedDialog.findViewById(R.id.rating_button_no)).setOnClickListener(
+        this.satisfiedDialog.findViewById(R.id.rating_button_no).setOnClickListener(
             new DialogClickHandler(this, 4));
 
         this.satisfiedDialog.show();
@@ -729,10 +730,10 @@ public class MainActivity extends MyMainActivity {
         tvRatingButtonYes.setText(Html.fromHtml(campagne.promo_inter.cta_text));
         tvRatingButtonNo.setText(Html.fromHtml(campagne.promo_inter.sous_titre));
 
-        ((LinearLayout) this.promoDialog.findViewById(R.id.rating_button_yes)).setOnClickListener(
+        this.promoDialog.findViewById(R.id.rating_button_yes).setOnClickListener(
             new PromoLinkClickListener(4, this, campagne));
 
-        ((LinearLayout) this.promoDialog.findViewById(R.id.rating_button_no)).setOnClickListener(
+        this.promoDialog.findViewById(R.id.rating_button_no).setOnClickListener(
             new DialogClickHandler(this, 2));
 
         // Unlike the other two dialogs, the do-not-display link is always visible here and is
@@ -747,12 +748,10 @@ public class MainActivity extends MyMainActivity {
     public final void playEmission(EmissionOuRadio emission) {
         // An emission is played by handing its radio to playRadio, so playback state follows the
         // same path as a direct radio.
-        UneRadio radio = emission.getRadio();
-        MainActivity activity = MainActivity.this;
-        activity.playRadio(radio);
+        playRadio(emission.getRadio());
     }
 
-    public final void showRemoveAdsDialog(boolean removeAdsDialog) {
+    public final void showRemoveAdsDialog(boolean displayDoNotDisplay) {
         if (this.billing != null) {
             try {
                 // The dialog is built only when billing exists. The outer try means a failure
@@ -807,22 +806,22 @@ public class MainActivity extends MyMainActivity {
                 // One listener serves both the yes row and the price block, so tapping the price
                 // behaves like accepting.
                 ClickHandler yesListener = new ClickHandler(this, 5);
-                ((LinearLayout) this.removeAdsDialog.findViewById(R.id.ll_yes)).setOnClickListener(yesListener);
+                this.removeAdsDialog.findViewById(R.id.ll_yes).setOnClickListener(yesListener);
                 llPrice.setOnClickListener(yesListener);
 
-                ((LinearLayout) this.removeAdsDialog.findViewById(R.id.ll_no)).setOnClickListener(
+                this.removeAdsDialog.findViewById(R.id.ll_no).setOnClickListener(
                     new DialogClickHandler(this, 0));
                 // The do-not-display link appears only when the caller passes true; it is handled
                 // by DialogClickHandler with 1.
-                if (removeAdsDialog) {
+                if (displayDoNotDisplay) {
                     View tvDoNotDisplay = this.removeAdsDialog.findViewById(R.id.tv_do_not_display);
                     tvDoNotDisplay.setVisibility(View.VISIBLE);
                     tvDoNotDisplay.setOnClickListener(
                         new DialogClickHandler(this, 1));
                 }
                 this.removeAdsDialog.show();
-            } catch (Exception _e) {
-                _e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
