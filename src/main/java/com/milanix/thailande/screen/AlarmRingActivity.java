@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.milanix.thailande.MainActivity;
 import com.milanix.thailande.utils.AlarmUtils;
@@ -14,6 +15,8 @@ import kotlin.Unit;
 
 import unnamed.AlarmActionBuilder;
 import unnamed.AlarmConfig;
+import unnamed.AlarmScheduler;
+
 import unnamed.AlarmRingContent;
 import unnamed.BaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -36,28 +39,27 @@ public final class AlarmRingActivity extends BaseActivity {
      * early, and what follows is left to KeyguardDismissCallback.
      */
     public static final void dismissKeyguardAndOpen(AlarmRingActivity alarmRingActivity) {
-        AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
-        new NotificationHelper(alarmRingActivity).cancel(7001);
-        if (Build.VERSION.SDK_INT >= 27) {
-            KeyguardManager keyguardManager = (KeyguardManager) alarmRingActivity.getSystemService(KeyguardManager.class);
+        new NotificationHelper(alarmRingActivity).cancel(AlarmScheduler.NOTIFICATION_ID);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            KeyguardManager keyguardManager = alarmRingActivity.getSystemService(KeyguardManager.class);
             if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
                 keyguardManager.requestDismissKeyguard(alarmRingActivity, new KeyguardDismissCallback(alarmRingActivity));
                 return;
             }
         } else {
             // Before API 27, the window flag FLAG_DISMISS_KEYGUARD is the only dismissal path.
-            alarmRingActivity.getWindow().addFlags(4194304);
+            alarmRingActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
         alarmRingActivity.openMainActivity();
     }
 
     public final void openMainActivity() {
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("OPENED_FROM_ALARM_RING", true);
         // CLEAR_TOP plus SINGLE_TOP reuse an existing MainActivity instead of stacking a new one.
         // The extra tells it the alarm screen opened it.
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
@@ -65,44 +67,44 @@ public final class AlarmRingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // FLAG_KEEP_SCREEN_ON keeps the screen on while this screen is up.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Show over the lock screen, turn the screen on and dismiss the keyguard
-        getWindow().addFlags(524288 | 2097152 | 4194304);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         // On API 27+ the activity methods are used as well as the window flags set above.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
             setTurnScreenOn(true);
         }
         super.onCreate(savedInstanceState);
-        AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
         Intent intent = getIntent();
         intent.getClass();
         MyAlarmReceiver myAlarmReceiver = new MyAlarmReceiver();
-        AlarmConfig alarmConfig2 = AlarmUtils.ALARM_CONFIG;
-        alarmConfig2.getClass();
+        AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
+        alarmConfig.getClass();
         if (intent.getBooleanExtra("com.radios.radiolib.alarm.extra.DISMISS_NOTIFICATION_ON_OPEN", false)) {
-            new NotificationHelper(this).cancel(7001);
+            new NotificationHelper(this).cancel(AlarmScheduler.NOTIFICATION_ID);
         }
         if (intent.getBooleanExtra("com.radios.radiolib.alarm.extra.TRIGGERED_BY_ALARM", false)) {
             // This is called before the snooze is cleared below, because a due snooze makes it
             // return true.
-            boolean zIsEnabledForToday = myAlarmReceiver.isEnabledForToday(this);
+            boolean enabledForToday = myAlarmReceiver.isEnabledForToday(this);
             // The 60000 ms window matches MyAlarmReceiver. Clearing a due snooze stops the boot
             // receiver from restoring it.
-            long j = getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+            long snoozeUntil = getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
             // A snooze due within the next minute is the one ringing now
-            if (j > 0 && j <= System.currentTimeMillis() + 60000) {
+            if (snoozeUntil > 0 && snoozeUntil <= System.currentTimeMillis() + 60000) {
                 getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
             }
-            if (zIsEnabledForToday) {
-                Intent intent2 = new Intent(this, alarmConfig2.serviceClass);
-                intent2.setAction(new AlarmActionBuilder(this).buildAction());
+            if (enabledForToday) {
+                Intent serviceIntent = new Intent(this, alarmConfig.serviceClass);
+                serviceIntent.setAction(new AlarmActionBuilder(this).buildAction());
                 Object result;
                 // Any throwable from starting the service is captured and logged only, and the
                 // screen is still shown.
                 try {
                     int stability = Outcome.STABILITY;
-                    ContextHelper.startServiceCompat(this, intent2);
+                    ContextHelper.startServiceCompat(this, serviceIntent);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     int stability = Outcome.STABILITY;

@@ -3,6 +3,8 @@ package com.milanix.thailande.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+
 import android.net.Uri;
 import android.os.Build;
 
@@ -33,7 +35,7 @@ public final class AlarmUtils {
         context.getClass();
         // Below API 33 there is no runtime permission, so only the app-level switch is checked. 0
         // is PERMISSION_GRANTED.
-        return (Build.VERSION.SDK_INT < 33 || ContextHelper.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) && new NotificationHelper(context).notificationManager.areNotificationsEnabled();
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextHelper.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) && new NotificationHelper(context).notificationManager.areNotificationsEnabled();
     }
 
     public static void scheduleAlarm(Context context) {
@@ -41,10 +43,10 @@ public final class AlarmUtils {
         AlarmConfig alarmConfig = ALARM_CONFIG;
         alarmConfig.getClass();
         AlarmReceiverBase.Helper helper = AlarmReceiverBase.HELPER;
-        Class cls = alarmConfig.receiverClass;
+        Class receiverClass = alarmConfig.receiverClass;
         helper.getClass();
         // The receiver component is enabled before the alarm is rescheduled.
-        AlarmReceiverBase.Helper.enableReceiver(context, cls);
+        AlarmReceiverBase.Helper.enableReceiver(context, receiverClass);
         AlarmScheduler.rescheduleAlarm(context, alarmConfig);
     }
 
@@ -57,14 +59,14 @@ public final class AlarmUtils {
         context.getClass();
         // The full-screen intent settings page exists from API 34. On earlier versions this does
         // nothing.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return;
         }
         Intent data = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT").setData(Uri.parse("package:" + context.getPackageName()));
         data.getClass();
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting from a non-activity
         // context.
-        Intent intentAddFlags = data.addFlags(268435456);
+        Intent intentAddFlags = data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentAddFlags.getClass();
         try {
             context.startActivity(intentAddFlags);
@@ -87,13 +89,12 @@ public final class AlarmUtils {
         Calendar calendar = Calendar.getInstance();
         // Field 12 is MINUTE and 14 is MILLISECOND. For example, 07:00:30.250 plus 5 minutes gives
         // 07:05:30.000; the seconds are kept.
-        calendar.add(12, clampedMinutes);
-        calendar.set(14, 0);
+        calendar.add(Calendar.MINUTE, clampedMinutes);
+        calendar.set(Calendar.MILLISECOND, 0);
         // The snooze time is stored only when the exact alarm was scheduled, so the boot receiver
         // never restores an unscheduled snooze.
         if (AlarmScheduler.scheduleExact(context, alarmConfig, calendar, false)) {
-            long timeInMillis = calendar.getTimeInMillis();
-            context.getSharedPreferences("alarm_ring_state", 0).edit().putLong("snooze_until_millis", timeInMillis).apply();
+            context.getSharedPreferences("alarm_ring_state", 0).edit().putLong("snooze_until_millis", calendar.getTimeInMillis()).apply();
         }
     }
 
@@ -101,7 +102,7 @@ public final class AlarmUtils {
         AlarmConfig alarmConfig = ALARM_CONFIG;
         alarmConfig.getClass();
         // The notification and any snooze are cleared before the service is told to stop.
-        new NotificationHelper(context).cancel(7001);
+        new NotificationHelper(context).cancel(AlarmScheduler.NOTIFICATION_ID);
         context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
         Intent intent = new Intent(context, alarmConfig.serviceClass);
         intent.setAction(alarmConfig.stopAction);

@@ -35,9 +35,9 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
     @Override
     public final boolean isEnabledForToday(Context context) {
         AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
-        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        long snoozeUntil = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
         // A snooze due within the next minute always rings
-        if (j > 0 && j <= System.currentTimeMillis() + 60000) {
+        if (snoozeUntil > 0 && snoozeUntil <= System.currentTimeMillis() + 60000) {
             Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=true for snooze");
             return true;
         }
@@ -45,9 +45,9 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
         AppState.INSTANCE.getClass();
         String storeName = AppState.STORE_NAME;
         // Calendar field 7 is DAY_OF_WEEK, running from 1 for Sunday to 7 for Saturday.
-        boolean zIsEnabledForDay = companion.getInstance(context, storeName).alarm().isEnabledForDay(Calendar.getInstance().get(7));
-        Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=" + zIsEnabledForDay);
-        return zIsEnabledForDay;
+        boolean enabledForDay = companion.getInstance(context, storeName).alarm().isEnabledForDay(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+        Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=" + enabledForDay);
+        return enabledForDay;
     }
 
     @Override
@@ -56,16 +56,16 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
         AppState.INSTANCE.getClass();
         String storeName = AppState.STORE_NAME;
         WidgetDataStore widgetDataStoreInstance = companion.getInstance(context, storeName);
-        ObjAlarm objAlarmAlarm = widgetDataStoreInstance.alarm();
+        ObjAlarm alarm = widgetDataStoreInstance.alarm();
         // A repeating alarm is left as is. Otherwise the one-shot alarm is consumed, saved and
         // rescheduled. The repeat flag is returned either way.
-        boolean zNeedRepeatAfterRing = objAlarmAlarm.needRepeatAfterRing();
-        if (!zNeedRepeatAfterRing) {
-            ObjAlarm objAlarmConsumeOneShotAfterRing = objAlarmAlarm.consumeOneShotAfterRing();
+        boolean needRepeat = alarm.needRepeatAfterRing();
+        if (!needRepeat) {
+            ObjAlarm consumedAlarm = alarm.consumeOneShotAfterRing();
             Object result;
             try {
                 int stability = Outcome.STABILITY;
-                AppState.Companion.getInstance().dataStore().saveAlarm(objAlarmConsumeOneShotAfterRing);
+                AppState.Companion.getInstance().dataStore().saveAlarm(consumedAlarm);
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
                 int stability = Outcome.STABILITY;
@@ -73,15 +73,15 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
             }
             // Store the alarm as JSON when saving it failed
             if (Outcome.exceptionOrNull(result) != null) {
-                objAlarmConsumeOneShotAfterRing.getClass();
-                String json = new Gson().toJson(objAlarmConsumeOneShotAfterRing);
+                consumedAlarm.getClass();
+                String json = new Gson().toJson(consumedAlarm);
                 json.getClass();
                 widgetDataStoreInstance.set(40, json);
             }
             // Rescheduling runs whether the save succeeded or fell back to JSON.
             AlarmScheduler.rescheduleAlarm(context, AlarmUtils.ALARM_CONFIG);
         }
-        return zNeedRepeatAfterRing;
+        return needRepeat;
     }
 
     @Override
@@ -90,15 +90,16 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
         intent.getClass();
         // This must run before the due snooze is cleared below. Clearing first would make a snooze
         // skip ringing on a day the alarm is off.
-        boolean zIsEnabledForToday = isEnabledForToday(context);
+        boolean enabledForToday = isEnabledForToday(context);
         super.onReceive(context, intent);
         AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
-        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        long snoozeUntil = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
         // Uses the same 60000 ms window as isEnabledForToday, so the snooze firing now is cleared.
-        if (j > 0 && j <= System.currentTimeMillis() + 60000) {
+        if (snoozeUntil > 0 && snoozeUntil <= System.currentTimeMillis() + 60000) {
             context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
         }
-        if (zIsEnabledForToday) {
+        if (enabledForToday) {
+
             // A failure to show the screen is logged and does not escape the receiver.
             try {
                 AlarmScheduler.showAlarmScreen(context, AlarmUtils.ALARM_CONFIG);

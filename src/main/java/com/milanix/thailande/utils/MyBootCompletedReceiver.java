@@ -17,25 +17,24 @@ public final class MyBootCompletedReceiver extends BootReceiverBase {
     @Override
     public final void onBootCompleted(Context context) {
         AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
-        AlarmConfig alarmConfig2 = AlarmUtils.ALARM_CONFIG;
-        alarmConfig2.getClass();
-        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
-        // A snooze at or before now is stale. Setting j to 0 makes the regular alarm get
+        alarmConfig.getClass();
+        long snoozeUntil = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        // A snooze at or before now is stale. Setting snoozeUntil to 0 makes the regular alarm get
         // scheduled.
-        if (j <= System.currentTimeMillis()) {
+        if (snoozeUntil <= System.currentTimeMillis()) {
             context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
-            j = 0;
+            snoozeUntil = 0;
         }
         // Restore a pending snooze first, otherwise the regular alarm
-        boolean z;
-        if (j <= 0) {
-            z = false;
+        boolean snoozeScheduled;
+        if (snoozeUntil <= 0) {
+            snoozeScheduled = false;
         } else {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(j);
-            z = AlarmScheduler.scheduleExact(context, alarmConfig2, calendar, false);
+            calendar.setTimeInMillis(snoozeUntil);
+            snoozeScheduled = AlarmScheduler.scheduleExact(context, alarmConfig, calendar, false);
         }
-        if (z) {
+        if (snoozeScheduled) {
             return;
         }
         WidgetDataStore.Companion companion = WidgetDataStore.INSTANCE;
@@ -52,13 +51,14 @@ public final class MyBootCompletedReceiver extends BootReceiverBase {
         String storeName = AppState.STORE_NAME;
         WidgetDataStore widgetDataStoreInstance = companion.getInstance(context, storeName);
         AlarmConfig alarmConfig = AlarmUtils.ALARM_CONFIG;
-        long j = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
+        long snoozeUntil = context.getSharedPreferences("alarm_ring_state", 0).getLong("snooze_until_millis", 0L);
         // Performs the same stale-snooze cleanup as onBootCompleted, so this check also writes
         // preferences.
-        if (j <= System.currentTimeMillis()) {
+        if (snoozeUntil <= System.currentTimeMillis()) {
             context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
-            j = 0;
+            snoozeUntil = 0;
         }
-        return j > 0 || widgetDataStoreInstance.alarm().getHasAlarm();
+        return snoozeUntil > 0 ||
+ widgetDataStoreInstance.alarm().getHasAlarm();
     }
 }
