@@ -30,16 +30,16 @@ public final class GcmIntentService extends GcmTokenRegistrar {
     }
 
     @Override
-    public final String notificationTitle(String str) {
+    public final String notificationTitle(String text) {
         // The title is the podcast label, a space, then the given text.
-        return TextHelper.concat(getString(R.string.podcast), " ", str);
+        return TextHelper.concat(getString(R.string.podcast), " ", text);
     }
 
     @Override
     public final String systemChannelName() {
-        String string = getString(R.string.notif_system);
+        String channelName = getString(R.string.notif_system);
         // getClass() here serves only as a null check.
-        string.getClass();
-        return string;
+        channelName.getClass();
+        return channelName;
     }
 }

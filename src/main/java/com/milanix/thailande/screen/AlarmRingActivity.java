@@ -16,7 +16,6 @@ import kotlin.Unit;
 import unnamed.AlarmActionBuilder;
 import unnamed.AlarmConfig;
 import unnamed.AlarmScheduler;
-
 import unnamed.AlarmRingContent;
 import unnamed.BaseActivity;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

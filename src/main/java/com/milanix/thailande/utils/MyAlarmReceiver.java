@@ -99,7 +99,6 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
             context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
         }
         if (enabledForToday) {
-
             // A failure to show the screen is logged and does not escape the receiver.
             try {
                 AlarmScheduler.showAlarmScreen(context, AlarmUtils.ALARM_CONFIG);

@@ -58,7 +58,6 @@ public final class MyBootCompletedReceiver extends BootReceiverBase {
             context.getSharedPreferences("alarm_ring_state", 0).edit().remove("snooze_until_millis").apply();
             snoozeUntil = 0;
         }
-        return snoozeUntil > 0 ||
- widgetDataStoreInstance.alarm().getHasAlarm();
+        return snoozeUntil > 0 || widgetDataStoreInstance.alarm().getHasAlarm();
     }
 }

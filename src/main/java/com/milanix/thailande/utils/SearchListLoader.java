@@ -30,19 +30,19 @@ import unnamed.SuspendState;
  */
 public final class SearchListLoader extends BaseContinuation implements Function2 {
     public final String query;
-    public final AndroidAutoService self;
+    public final AndroidAutoService service;
     public final SearchCallback callback;
 
-    public SearchListLoader(String str, AndroidAutoService androidAutoService, SearchCallback searchCallback, Continuation continuation) {
+    public SearchListLoader(String query, AndroidAutoService androidAutoService, SearchCallback searchCallback, Continuation continuation) {
         super(2, continuation);
-        this.query = str;
-        this.self = androidAutoService;
+        this.query = query;
+        this.service = androidAutoService;
         this.callback = searchCallback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AndroidAutoService androidAutoService = this.self;
+        AndroidAutoService androidAutoService = this.service;
         SearchCallback searchCallback = this.callback;
         return new SearchListLoader(this.query, androidAutoService, searchCallback, continuation);
     }
@@ -60,20 +60,20 @@ public final class SearchListLoader extends BaseContinuation implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         SearchCallback searchCallback = this.callback;
-        AndroidAutoService androidAutoService = this.self;
+        AndroidAutoService androidAutoService = this.service;
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         CoroutineResultChecker.throwOnFailure(obj);
         try {
-            String str = this.query;
+            String query = this.query;
             // A null query is sent as an empty search string.
-            String str2 = str == null ? "" : str;
+            String searchText = query == null ? "" : query;
             AppState.INSTANCE.getClass();
             RadioApi radioApi = AppState.Companion.getInstance().radioApi();
             int i = AndroidAutoService.DEFAULT_COUNT;
-            String string = androidAutoService.context.getString(R.string.code_pays);
-            string.getClass();
+            String countryCode = androidAutoService.context.getString(R.string.code_pays);
+            countryCode.getClass();
             // Only page 1 is requested.
-            List<UneRadio> radios = RadioApi.fetchRadios(radioApi, string, 1, str2, false, FilterDefaults.DEFAULT, null, "", null, null, 384).getRADIOS();
+            List<UneRadio> radios = RadioApi.fetchRadios(radioApi, countryCode, 1, searchText, false, FilterDefaults.DEFAULT, null, "", null, null, 384).getRADIOS();
             String urlApi = AppState.Companion.getInstance().appContext.getString(R.string.url_api_full);
             urlApi.getClass();
             // Items are built with an empty parent id.

@@ -36,19 +36,19 @@ import unnamed.TabCallback;
  */
 public final class TabListLoader extends BaseContinuation implements Function2 {
     public final String tab;
-    public final AndroidAutoService self;
+    public final AndroidAutoService service;
     public final TabCallback callback;
 
-    public TabListLoader(String str, AndroidAutoService androidAutoService, TabCallback tabCallback, Continuation continuation) {
+    public TabListLoader(String tab, AndroidAutoService androidAutoService, TabCallback tabCallback, Continuation continuation) {
         super(2, continuation);
-        this.tab = str;
-        this.self = androidAutoService;
+        this.tab = tab;
+        this.service = androidAutoService;
         this.callback = tabCallback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        AndroidAutoService androidAutoService = this.self;
+        AndroidAutoService androidAutoService = this.service;
         TabCallback tabCallback = this.callback;
         return new TabListLoader(this.tab, androidAutoService, tabCallback, continuation);
     }
@@ -65,8 +65,8 @@ public final class TabListLoader extends BaseContinuation implements Function2 {
     public final Object invokeSuspend(Object obj) {
         TabCallback tabCallback = this.callback;
         // A null tab throws at hashCode inside the try and is reported as error 23.
-        String str = this.tab;
-        AndroidAutoService androidAutoService = this.self;
+        String tab = this.tab;
+        AndroidAutoService androidAutoService = this.service;
         Handler handler = androidAutoService.handler;
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
         CoroutineResultChecker.throwOnFailure(obj);
@@ -75,24 +75,24 @@ public final class TabListLoader extends BaseContinuation implements Function2 {
             String filtreId = "POPULAR";
             // Each case checks equals after the hash match, because different strings can share a
             // hash. A renamed list id needs its hash constant updated too.
-            switch (str.hashCode()) {
+            switch (tab.hashCode()) {
                 case -1326617812:
-                    if (str.equals("local_radios")) {
+                    if (tab.equals("local_radios")) {
                         filtreId = "LOCAL";
                     }
                     break;
                 case -1158503122:
-                    if (str.equals("for_you_radios")) {
+                    if (tab.equals("for_you_radios")) {
                         filtreId = "FOR_YOU";
                     }
                     break;
                 case -830850692:
-                    if (str.equals("fav_radios")) {
+                    if (tab.equals("fav_radios")) {
                         filtreId = "FAVORIS";
                     }
                     break;
                 case 1707628092:
-                    if (str.equals("recent_radios")) {
+                    if (tab.equals("recent_radios")) {
                         filtreId = "RECENT";
                     }
                     break;
@@ -108,35 +108,35 @@ public final class TabListLoader extends BaseContinuation implements Function2 {
                 }
             }
 
-            String str2;
+            String cityId;
             // Only the local list sends the selected city id. Every other list, and a missing city
             // or id, sends an empty string.
-            if (str.equals("local_radios")) {
+            if (tab.equals("local_radios")) {
                 AppState.INSTANCE.getClass();
                 Ville ville = (Ville) AppState.Companion.getInstance().dataStore().selectedVille.getValue();
                 if (ville != null) {
-                    str2 = ville.getID();
-                    if (str2 == null) {
-                        str2 = "";
+                    cityId = ville.getID();
+                    if (cityId == null) {
+                        cityId = "";
                     }
                 } else {
-                    str2 = "";
+                    cityId = "";
                 }
             } else {
-                str2 = "";
+                cityId = "";
             }
             AppState.INSTANCE.getClass();
             RadioApi radioApi = AppState.Companion.getInstance().radioApi();
             int i = AndroidAutoService.DEFAULT_COUNT;
-            String string = androidAutoService.context.getString(R.string.code_pays);
-            string.getClass();
-            JsonData jsonDataFetchRadios = RadioApi.fetchRadios(radioApi, string, 1, "", false, FilterDefaults.DEFAULT, ongletFiltreRadio, str2, null, null, 384);
+            String countryCode = androidAutoService.context.getString(R.string.code_pays);
+            countryCode.getClass();
+            JsonData jsonDataFetchRadios = RadioApi.fetchRadios(radioApi, countryCode, 1, "", false, FilterDefaults.DEFAULT, ongletFiltreRadio, cityId, null, null, 384);
             // On success, loading is turned off and the raw radios are published under the list id
             // before the items are posted.
             androidAutoService.setLoading(false);
-            androidAutoService.publishItems(str, jsonDataFetchRadios.getRADIOS());
+            androidAutoService.publishItems(tab, jsonDataFetchRadios.getRADIOS());
             // Items are built under the parent id derived from the list id.
-            String strParentId = BrowserBase.parentId(str);
+            String strParentId = BrowserBase.parentId(tab);
             List<UneRadio> radios = jsonDataFetchRadios.getRADIOS();
             String urlApi = AppState.Companion.getInstance().appContext.getString(R.string.url_api_full);
             urlApi.getClass();

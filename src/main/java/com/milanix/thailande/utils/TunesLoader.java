@@ -18,7 +18,6 @@ import unnamed.SuspendState;
 import unnamed.TuneItem;
 import unnamed.TunesResult;
 import unnamed.TunesSource;
-import unnamed.WidgetDataStore;
 
 /**
  * Coroutine body for a tunes lookup. It reports the first item, clears loading and saves the tune
@@ -57,22 +56,21 @@ public final class TunesLoader extends BaseContinuation implements Function2 {
         CoroutineResultChecker.throwOnFailure(obj);
         // The result must be a TunesResult.Success, or the cast throws ClassCastException.
         List items = ((TunesResult.Success) this.result).items;
-        Object objFirst = ListUtils.first(items);
-        this.source.invoke(objFirst);
+        this.source.invoke(ListUtils.first(items));
         TabState tabState = this.tabState;
         tabState.loading.setValue(Boolean.FALSE);
         AppState.Companion companion = AppState.INSTANCE;
         TuneItem tuneItem = (TuneItem) ListUtils.first(items);
         companion.getClass();
-        ChansonITunes objToTunes = AppState.Companion.toTunes(tuneItem);
+        ChansonITunes tunes = AppState.Companion.toTunes(tuneItem);
         UneRadio currentRadio = tabState.currentRadio;
         String nom;
         // With no current radio or no name, the tune is saved with an empty radio name.
         if (currentRadio == null || (nom = currentRadio.getNOM()) == null) {
             nom = "";
         }
-        objToTunes.setRadioCourante(nom);
-        ((WidgetDataStore) AppState.Companion.getInstance().dataStore()).saveTunes(objToTunes);
+        tunes.setRadioCourante(nom);
+        AppState.Companion.getInstance().dataStore().saveTunes(tunes);
         return Unit.INSTANCE;
     }
 }
