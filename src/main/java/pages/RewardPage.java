@@ -21,7 +21,7 @@ public final class RewardPage extends Page {
         super(root, activity);
         text = root.findViewById(R.id.tv_reward_text);
         root.findViewById(R.id.bt_reward).setOnClickListener(view -> {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 2);
             } else {
                 onPermissionsResult();
@@ -30,7 +30,7 @@ public final class RewardPage extends Page {
     }
 
     public void onPermissionsResult() {
-        if (Build.VERSION.SDK_INT < 33
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             activity.settings.set(KEY_REWARD_UNTIL, String.valueOf(System.currentTimeMillis() + 24 * 3600000L));
             text.setText(R.string.reward_thanks);

@@ -38,7 +38,7 @@ public final class AlarmScheduler {
         AlarmManager manager = context.getSystemService(AlarmManager.class);
         long time = calendar.getTimeInMillis();
         if (!ignoreElapsed && time <= System.currentTimeMillis()
-                || Build.VERSION.SDK_INT >= 31 && !manager.canScheduleExactAlarms()) {
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !manager.canScheduleExactAlarms()) {
             return false;
         }
         manager.setAlarmClock(new AlarmManager.AlarmClockInfo(time, null), slot(context, receiverClass));
