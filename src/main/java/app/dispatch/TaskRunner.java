@@ -672,7 +672,7 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context) this.target;
                 String message = (String) this.arg;
                 int testActivityInit = TestActivity.m;
-                // Duration 0 is Toast.LENGTH_SHORT; target must be a Context and arg the message
+                // The toast is short; target must be a Context and arg the message
                 // text.
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
@@ -729,7 +729,7 @@ public final class TaskRunner implements Runnable {
                                 }
                             }
                         }
-                        // 8 is View.GONE, which hides the view and also frees its layout space.
+                        // GONE hides the view and also frees its layout space.
                         view.setVisibility(View.GONE);
                         // An animator still held through h is cancelled before the final i6_2.k
                         // call.

@@ -308,7 +308,7 @@ public class MainActivity extends MyMainActivity {
                 findViewById(R.id.progressBar_first_load), findViewById(R.id.iv_refresh),
                 this.radioList, findViewById(R.id.tv_no_radios));
         this.radioAdapter.callback = new ActivityCallback(this);
-        // Orientation 1 is Configuration.ORIENTATION_PORTRAIT; onConfigurationChanged repeats this
+        // onConfigurationChanged repeats this portrait
         // check with the new orientation.
         this.radioAdapter.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
 
@@ -330,10 +330,10 @@ public class MainActivity extends MyMainActivity {
         this.playerBar.detailsButton.setOnClickListener(new ClickHandler(this, 3));
 
         if (this.settings.isSearchDisabled()) {
-            // 8 is View.GONE, so the search bar takes no layout space when search is disabled.
+            // GONE, so the search bar takes no layout space when search is disabled.
             this.searchBar.container.setVisibility(View.GONE);
         }
-        // Stream 3 is AudioManager.STREAM_MUSIC. The product is taken before the division so
+        // The product is taken before the division so
         // integer math keeps precision: volume 7 of 15 with a bar max of 100 gives 700 / 15 = 46.
         this.playerBar.volumeSeekBar.setProgress((this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             * this.playerBar.volumeSeekBar.getMax())

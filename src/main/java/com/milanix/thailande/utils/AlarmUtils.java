@@ -63,7 +63,7 @@ public final class AlarmUtils {
         }
         Intent data = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT").setData(Uri.parse("package:" + context.getPackageName()));
         data.getClass();
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting from a non-activity
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity
         // context.
         Intent intentAddFlags = data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentAddFlags.getClass();
@@ -86,7 +86,7 @@ public final class AlarmUtils {
         // Minutes are clamped to 1..59, so 0 becomes 1 and 90 becomes 59.
         int clampedMinutes = RangeUtils.clamp(minutes, 1, 59);
         Calendar calendar = Calendar.getInstance();
-        // Field 12 is MINUTE and 14 is MILLISECOND. For example, 07:00:30.250 plus 5 minutes gives
+        // For example, 07:00:30.250 plus 5 minutes gives
         // 07:05:30.000; the seconds are kept.
         calendar.add(Calendar.MINUTE, clampedMinutes);
         calendar.set(Calendar.MILLISECOND, 0);

@@ -44,7 +44,7 @@ public final class MyAlarmReceiver extends AlarmReceiverBase {
         WidgetDataStore.Companion companion = WidgetDataStore.INSTANCE;
         AppState.INSTANCE.getClass();
         String storeName = AppState.STORE_NAME;
-        // Calendar field 7 is DAY_OF_WEEK, running from 1 for Sunday to 7 for Saturday.
+        // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         boolean enabledForDay = companion.getInstance(context, storeName).alarm().isEnabledForDay(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
         Log.i("MY_DEBUG", "AlarmReceiver.isEnabledForToday=" + enabledForDay);
         return enabledForDay;
