@@ -735,8 +735,8 @@ public final class DispatchHolder implements
   public void onItemsLoaded(Object obj, boolean clear) {
     ListHolder listHolder = (ListHolder) this.target;
     TabVille tabVille = (TabVille) obj;
-    org.bidon.yandex.impl.j_2 villeHolder = (org.bidon.yandex.impl.j_2) listHolder;
-    VilleAdapter villeAdapter = (VilleAdapter) villeHolder.d;
+    org.bidon.yandex.impl.PairHolder villeHolder = (org.bidon.yandex.impl.PairHolder) listHolder;
+    VilleAdapter villeAdapter = (VilleAdapter) villeHolder.second;
     ArrayList list = villeAdapter.items;
     if (clear) {
       list.clear();

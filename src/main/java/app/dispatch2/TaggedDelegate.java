@@ -769,9 +769,9 @@ public final class TaggedDelegate implements DecodeCallbacks, androidx.media2.pl
                             } else {
                                 BannerFactory factory = autoPromo.bannerFactory;
                                 if (factory != null) {
-                                    org.bidon.yandex.impl.j_2 source = (org.bidon.yandex.impl.j_2) factory;
-                                    CampagneBinder binder = new GenericBannerBinder((Activity) source.c,
-                                            (Settings) source.d);
+                                    org.bidon.yandex.impl.PairHolder source = (org.bidon.yandex.impl.PairHolder) factory;
+                                    CampagneBinder binder = new GenericBannerBinder((Activity) source.first,
+                                            (Settings) source.second);
                                     View view = View.inflate(activity, R.layout.banner_generique, null);
                                     binder.bind(view, autoPromo.bannerCampagne);
                                     container.addView(view);
